@@ -1,0 +1,118 @@
+package com.spark.qyt.spark_qyt.ui.wrongparsing;
+
+import com.google.gson.Gson;
+import com.spark.qyt.spark_qyt.bean.ErrorBodyBean;
+import com.spark.qyt.spark_qyt.bean.ErrorQuestion;
+import com.spark.qyt.spark_qyt.http.retrofit.RetrofitUtils;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ParsingPresnter implements ParsingContract.Presenter {
+    ParsingContract.View view;
+
+    @Override
+    public void attachView(ParsingContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+    }
+
+    public void getAnalysisDetail(String questionId, String type, String reportId) {
+        Call<ResponseBody> c = RetrofitUtils.getInstance().retrofitService.getAanlysisDetail(RetrofitUtils.getHeard(), questionId, type, reportId);
+        c.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
+                    ResponseBody b = response.body();
+                    byte[] bbb = new byte[0];
+
+
+                    String s = "";
+
+                    try {
+                        bbb = b.bytes();
+                        s = new String(bbb, "UTF-8");
+                        view.succ(s);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+
+                } else {
+                    try {
+                        view.showError(new Gson().fromJson(response.errorBody().string(), ErrorBodyBean.class).error);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+            }
+        });
+    }
+
+    public boolean deleteWrongBook(String questionId) {
+        Call<ResponseBody> c = RetrofitUtils.getInstance().retrofitService.deleteWrongBook(RetrofitUtils.getHeard(), questionId);
+        boolean flag = false;
+        Response<ResponseBody> res = null;
+        try {
+            res = c.execute();
+            if (res.isSuccessful()) {
+                flag = true;
+            } else {
+                flag = false;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return flag;
+    }
+
+    public boolean addWrongBook(String questionId) {
+        Call<ResponseBody> c = RetrofitUtils.getInstance().retrofitService.addWrongBook(RetrofitUtils.getHeard(), questionId);
+        boolean flag = false;
+        Response<ResponseBody> res = null;
+        try {
+            res = c.execute();
+            if (res.isSuccessful()) {
+                flag = true;
+            } else {
+                flag = false;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return flag;
+    }
+
+    public void error(ErrorQuestion bean) {
+        Call<ResponseBody> c = RetrofitUtils.getInstance().retrofitService.error(RetrofitUtils.getHeard(), bean);
+        c.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
+                    view.errorSucc();
+                } else {
+                    try {
+                        view.showError(new Gson().fromJson(response.errorBody().string(), ErrorBodyBean.class).error);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+            }
+        });
+    }
+}
