@@ -1,0 +1,26 @@
+package com.spark.qyt.spark_qyt.bean;
+
+/**
+ * A grade.
+ */
+public class GradeListBean {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,26 @@
+package com.spark.qyt.spark_qyt.bean;
+
+/**
+ * A textbook edition.
+ */
+public class SubjectVersionListBean {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
