@@ -8,6 +8,8 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
+import com.spark.qyt.spark_qyt.ui.login.LoginActivity;
+
 /**
  * Asks a guest to log in. "去登录" opens the login screen (as a screen that back leaves again) and
  * closes the dialog; "取消" calls the listener, which decides what happens next. Back does not
@@ -16,8 +18,6 @@ import android.text.TextUtils;
 public class LoginDialog extends DialogFragment {
     private static final String ARG_MSG = "msg";
     private static final String DEFAULT_MSG = "您目前尚未登录，是否前去登录？";
-    /** Named, not imported: widget/ is built before the screens in ui/. */
-    static final String LOGIN_ACTIVITY = "com.spark.qyt.spark_qyt.ui.login.LoginActivity";
 
     public interface LoginDialogListener {
         void onCancel();
@@ -57,7 +57,7 @@ public class LoginDialog extends DialogFragment {
                 .setPositiveButton("去登录", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent().setClassName(getActivity(), LOGIN_ACTIVITY);
+                        Intent intent = new Intent(getActivity(), LoginActivity.class);
                         intent.putExtra("nologin", true);
                         startActivity(intent);
                         dismiss();

@@ -16,6 +16,8 @@ import java.util.Set;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
+import com.spark.qyt.spark_qyt.ui.login.LoginActivity;
+
 /**
  * Asks whether to log out. On "确定" the stored user (token, id, profile) is removed, this device
  * stops receiving the user's pushes (alias and tags cleared), and the login screen opens as the
@@ -48,7 +50,7 @@ public class LogoutDialog extends DialogFragment {
         };
         JPushInterface.setAlias(context, "", ignore);
         JPushInterface.setTags(context, new HashSet<String>(), ignore);
-        Intent intent = new Intent().setClassName(context, LoginDialog.LOGIN_ACTIVITY);
+        Intent intent = new Intent(context, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }

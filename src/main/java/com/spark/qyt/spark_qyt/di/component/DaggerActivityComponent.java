@@ -13,6 +13,7 @@ import com.spark.qyt.spark_qyt.di.module.ActivityModule_AtlasPresenterFactory;
 import com.spark.qyt.spark_qyt.di.module.ActivityModule_CollectionPresenterFactory;
 import com.spark.qyt.spark_qyt.di.module.ActivityModule_CommentPresenterFactory;
 import com.spark.qyt.spark_qyt.di.module.ActivityModule_DoExercisesPresenterFactory;
+import com.spark.qyt.spark_qyt.di.module.ActivityModule_DoProblemPresenterFactory;
 import com.spark.qyt.spark_qyt.di.module.ActivityModule_FeedbackPresenterFactory;
 import com.spark.qyt.spark_qyt.di.module.ActivityModule_GradePresenterFactory;
 import com.spark.qyt.spark_qyt.di.module.ActivityModule_HomePresenterFactory;
@@ -57,6 +58,8 @@ import com.spark.qyt.spark_qyt.ui.collection.CollectionActivity;
 import com.spark.qyt.spark_qyt.ui.collection.CollectionPresenter;
 import com.spark.qyt.spark_qyt.ui.comment.CommentActivity;
 import com.spark.qyt.spark_qyt.ui.comment.CommentPresenter;
+import com.spark.qyt.spark_qyt.ui.doProblem.DoProblemActivity;
+import com.spark.qyt.spark_qyt.ui.doProblem.DoProblemPresenter;
 import com.spark.qyt.spark_qyt.ui.doexercises.DoExercisesActivity;
 import com.spark.qyt.spark_qyt.ui.doexercises.DoExercisesPresenter;
 import com.spark.qyt.spark_qyt.ui.feedback.FeedbackActivity;
@@ -162,6 +165,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<ReportCActivity> reportCActivityMembersInjector;
   private MembersInjector<DoExercisesActivity> doExercisesActivityMembersInjector;
   private MembersInjector<GradeTwoActivity> gradeTwoActivityMembersInjector;
+  private MembersInjector<DoProblemActivity> doProblemActivityMembersInjector;
   /**
    * Holds the Activity supplied by the module. No presenter factory here takes it; it is read only
    * through getActivity.
@@ -242,6 +246,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<BaseActivity<ReportCPresenter>> baseReportCMembersInjector;
   private Provider<DoExercisesPresenter> doExercisesPresenterProvider;
   private MembersInjector<BaseActivity<DoExercisesPresenter>> baseDoExercisesMembersInjector;
+  private Provider<DoProblemPresenter> doProblemPresenterProvider;
+  private MembersInjector<BaseActivity<DoProblemPresenter>> baseDoProblemMembersInjector;
 
   /**
    * Private, so instances come only from Builder.build, which has already checked that both
@@ -556,6 +562,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // GradePresenter within a component. This line must stay after baseGradeMembersInjector is
     // assigned in initialize, or delegatingTo would receive null.
     this.gradeTwoActivityMembersInjector = MembersInjectors.delegatingTo(baseGradeMembersInjector);
+    this.doProblemPresenterProvider =
+        ScopedProvider.create(
+            ActivityModule_DoProblemPresenterFactory.create(builder.activityModule));
+    this.baseDoProblemMembersInjector =
+        BaseActivity_MembersInjector.create(
+            MembersInjectors.noOp(), doProblemPresenterProvider);
+    this.doProblemActivityMembersInjector =
+        MembersInjectors.delegatingTo(baseDoProblemMembersInjector);
   }
 
   @Override
@@ -756,6 +770,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(GradeTwoActivity gradeTwoActivity) {
     gradeTwoActivityMembersInjector.injectMembers(gradeTwoActivity);
+  }
+
+  @Override
+  public void inject(DoProblemActivity doProblemActivity) {
+    doProblemActivityMembersInjector.injectMembers(doProblemActivity);
   }
 
   /**

@@ -11,6 +11,7 @@ import com.spark.qyt.spark_qyt.ui.alterpassword.AlterPasswordPresenter;
 import com.spark.qyt.spark_qyt.ui.atlas.AtlasPresenter;
 import com.spark.qyt.spark_qyt.ui.collection.CollectionPresenter;
 import com.spark.qyt.spark_qyt.ui.comment.CommentPresenter;
+import com.spark.qyt.spark_qyt.ui.doProblem.DoProblemPresenter;
 import com.spark.qyt.spark_qyt.ui.doexercises.DoExercisesPresenter;
 import com.spark.qyt.spark_qyt.ui.feedback.FeedbackPresenter;
 import com.spark.qyt.spark_qyt.ui.home.HomePresenter;
@@ -234,4 +235,8 @@ public class ActivityModule {
     @ActivityScope
     @Provides
     public DoExercisesPresenter doExercisesPresenter(){ return new DoExercisesPresenter();}
+
+    @ActivityScope
+    @Provides
+    public DoProblemPresenter doProblemPresenter(){ return new DoProblemPresenter();}
 }

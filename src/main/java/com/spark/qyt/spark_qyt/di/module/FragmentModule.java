@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 
 import com.spark.qyt.spark_qyt.di.FragmentScope;
+import com.spark.qyt.spark_qyt.ui.answerfragment.SingleChoosePresenter;
 import com.spark.qyt.spark_qyt.ui.exercise.ExerciseFragmentPresenter;
 import com.spark.qyt.spark_qyt.ui.flexible.FlexiblePresenter;
 import com.spark.qyt.spark_qyt.ui.home.HomeFragmentPresenter;
@@ -68,4 +69,8 @@ public class FragmentModule {
     @FragmentScope
     @Provides
     public ExerciseFragmentPresenter exerciseFragmentPresenter(){ return new ExerciseFragmentPresenter();}
+
+    @FragmentScope
+    @Provides
+    public SingleChoosePresenter singleChoosePresenter(){ return new SingleChoosePresenter();}
 }

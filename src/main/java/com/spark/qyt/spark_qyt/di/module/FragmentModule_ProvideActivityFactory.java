@@ -1,0 +1,31 @@
+package com.spark.qyt.spark_qyt.di.module;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+
+/**
+ * Provides FragmentModule.provideActivity(), in the form Dagger 2.0.2 generates; checked in
+ * because no annotation processor runs.
+ */
+public final class FragmentModule_ProvideActivityFactory implements Factory<Activity> {
+  private final FragmentModule module;
+
+  public FragmentModule_ProvideActivityFactory(FragmentModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Activity get() {
+    Activity provided = module.provideActivity();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<Activity> create(FragmentModule module) {
+    return new FragmentModule_ProvideActivityFactory(module);
+  }
+}

@@ -1,0 +1,105 @@
+package com.spark.qyt.spark_qyt;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import com.blankj.utilcode.utils.SPUtils;
+import com.spark.qyt.R;
+import com.spark.qyt.spark_qyt.bean.LoginRequestBean;
+import com.spark.qyt.spark_qyt.bean.LoginResponseBean;
+import com.spark.qyt.spark_qyt.bean.UserDetailBean;
+import com.spark.qyt.spark_qyt.http.retrofit.RetrofitUtils;
+import com.spark.qyt.spark_qyt.utils.EncryptUtils;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/**
+ * Base of the tests that run screens against the server stand-in, started in this JVM on the port
+ * of the API-root setting and reset to its seed before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    /** Demo users of the seed, all with the password 123456 and a grade chosen. */
+    protected static final String DEMO = "13800000001";
+    protected static final String DEMO_2 = "13800000002";
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(Uri.parse(
+                RuntimeEnvironment.getApplication().getString(R.string.api_root)).getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
+    }
+
+    /** Lets the main looper run until the condition holds (answers arrive on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper for a while, for answers that are expected not to change anything. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs a demo user in and stores in SP "user" what the password login stores. */
+    protected static void logIn(String phone) {
+        LoginResponseBean login = RetrofitUtils.getInstance().retrofitService
+                .login(null, new LoginRequestBean(phone, EncryptUtils.encryptMD5ToString("123456")))
+                .toBlocking().first();
+        SPUtils user = new SPUtils("user");
+        user.putString("id", login.getId());
+        user.putString("token", login.getToken());
+        UserDetailBean info = RetrofitUtils.getInstance().retrofitService
+                .getUserInfo(login.getToken()).toBlocking().first();
+        user.putString("nickname", info.getNickname());
+        user.putString("phone", info.getPhone());
+        if (info.getLastSectionGrade() != null) {
+            user.putString("gradeId", info.getLastSectionGrade().getLastGradeId());
+            user.putString("lastGradeName", info.getLastSectionGrade().getLastGradeName());
+        }
+    }
+}

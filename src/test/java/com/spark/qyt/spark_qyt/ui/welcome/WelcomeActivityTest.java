@@ -1,0 +1,68 @@
+package com.spark.qyt.spark_qyt.ui.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.blankj.utilcode.utils.SPUtils;
+import com.spark.qyt.R;
+import com.spark.qyt.spark_qyt.ui.login.LoginActivity;
+import com.spark.qyt.spark_qyt.ui.setgrade.GradeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J1: three guide pages; the last one routes by what SP "user" holds. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    private static ViewPager pager(WelcomeActivity activity) {
+        return findPager(activity.findViewById(R.id.xBanner_welcome));
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewPager found = findPager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tappingTheLastPageWithoutATokenOpensLogin() {
+        WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
+        ViewPager pager = pager(activity);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View lastPage = (View) pager.getAdapter().instantiateItem(pager, 2);
+        lastPage.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void threeSecondsOnTheLastPageWithATokenButNoGradeOpensGradeChoice() throws Exception {
+        new SPUtils("user").putString("token", "t");
+        WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
+        pager(activity).setCurrentItem(2, false);
+        Thread.sleep(3300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GradeActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
