@@ -18,7 +18,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,19 +37,21 @@ public abstract class ServerTest {
 
     protected static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(Uri.parse(
-                RuntimeEnvironment.getApplication().getString(R.string.api_root)).getPort());
-    }
-
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
+    /** Started before the first test of a class: the application (and its setting) exists only then. */
     @Before
-    public void resetServer() {
+    public void resetServer() throws Exception {
+        if (server == null) {
+            server = StubServer.start(Uri.parse(
+                    RuntimeEnvironment.getApplication().getString(R.string.api_root)).getPort());
+        }
         server.reset();
     }
 

@@ -80,7 +80,6 @@ public class LoginSmsPresenter extends IPersenter<LoginSmsContract.LoginSmsView>
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     getToken(phone,pas,context);
-                    mView.isSuccessful(true);
 
                 } else {
                     mView.isSuccessful(false);
@@ -178,6 +177,7 @@ public class LoginSmsPresenter extends IPersenter<LoginSmsContract.LoginSmsView>
                     spUtils.putString("id",responseBean.getId());
                     spUtils.putString("token",responseBean.getToken());
                     getUserInfo();
+                    mView.isSuccessful(true);
                 }
 
             }

@@ -10,17 +10,16 @@ import android.view.View;
 
 import com.blankj.utilcode.utils.SPUtils;
 import com.spark.qyt.R;
+import com.spark.qyt.spark_qyt.ServerTest;
+import com.spark.qyt.spark_qyt.ui.home.HomeActivity;
 import com.spark.qyt.spark_qyt.ui.login.LoginActivity;
 import com.spark.qyt.spark_qyt.ui.setgrade.GradeActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-/** J1: three guide pages; the last one routes by what SP "user" holds. */
-@RunWith(RobolectricTestRunner.class)
-public class WelcomeActivityTest {
+/** J1: three guide pages; the last one routes by what SP "user" holds and what the server says of the token. */
+public class WelcomeActivityTest extends ServerTest {
 
     private static ViewPager pager(WelcomeActivity activity) {
         return findPager(activity.findViewById(R.id.xBanner_welcome));
@@ -42,8 +41,8 @@ public class WelcomeActivityTest {
         return null;
     }
 
-    @Test
-    public void tappingTheLastPageWithoutATokenOpensLogin() {
+    /** Taps the last guide page and returns the name of the screen it leads to. */
+    private static String tapLastPage() {
         WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
         ViewPager pager = pager(activity);
         assertEquals(3, pager.getAdapter().getCount());
@@ -51,8 +50,27 @@ public class WelcomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View lastPage = (View) pager.getAdapter().instantiateItem(pager, 2);
         lastPage.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void tappingTheLastPageWithoutATokenOpensLogin() {
+        assertEquals(LoginActivity.class.getName(), tapLastPage());
+    }
+
+    @Test
+    public void aStoredTokenAndGradeLeadThroughTheProfileToHome() {
+        logIn(DEMO);
+        assertEquals(HomeActivity.class.getName(), tapLastPage());
+        assertEquals("杭州市第十四中学", new SPUtils("user").getString("school"));
+    }
+
+    @Test
+    public void aTokenTheServerRefusesLeadsToLogin() {
+        new SPUtils("user").putString("token", "expired");
+        new SPUtils("user").putString("gradeId", "g-7");
+        assertEquals(LoginActivity.class.getName(), tapLastPage());
     }
 
     @Test
