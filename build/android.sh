@@ -7,6 +7,18 @@ fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/test-classes" "$target/aar" "$target/tmp" "$target/generated-sources/r"
 res_args=(-S src/main/res)
 [ -d stubs/libs/res ] && res_args+=(-S stubs/libs/res)
+[ -d src/main/assets ] && res_args+=(-A src/main/assets)
+# The three files the question pages link (file:///android_asset/...) come from npm packages of
+# pinned versions: packed once into target/npm, copied into target/assets, given to aapt as assets.
+assets=$target/assets
+if [ ! -f "$assets/css/mathquill.css" ] || [ ! -f "$assets/js/jquery.min.js" ] || [ ! -f "$assets/js/vue.js" ]; then
+  mkdir -p "$target/npm" "$assets/css" "$assets/js"
+  (cd "$target/npm" && npm pack --silent mathquill@0.10.1 jquery@3.7.1 vue@2.7.16 >/dev/null)
+  tar -xzOf "$target/npm/mathquill-0.10.1.tgz" package/build/mathquill.css > "$assets/css/mathquill.css"
+  tar -xzOf "$target/npm/jquery-3.7.1.tgz" package/dist/jquery.min.js > "$assets/js/jquery.min.js"
+  tar -xzOf "$target/npm/vue-2.7.16.tgz" package/dist/vue.js > "$assets/js/vue.js"
+fi
+res_args+=(-A "$assets")
 packages=()
 for scope in main test; do
   out=$target/classes; [ $scope = test ] && out=$target/test-classes

@@ -122,7 +122,7 @@ public class SingleChooseFragment extends BaseFragment<SingleChoosePresenter> im
             // on later attaches.
             editor.putInt("Code", templateCode);
             editor.commit();
-            String urlDownload = "http://192.168.3.39/text.txt";
+            String urlDownload = context.getString(R.string.text_file_url);
             FileUtis.downLoad(urlDownload);
         }
     }
@@ -331,10 +331,14 @@ public class SingleChooseFragment extends BaseFragment<SingleChoosePresenter> im
     // Exposed to the page's JavaScript as "query"
     class JavaInterface {
         /**
-         * WebView runs JavaScript-interface methods on a background thread, not the UI thread.
+         * WebView runs JavaScript-interface methods on a background thread, so the work is posted
+         * to the UI thread.
          */
         @JavascriptInterface
-        public void test(String content) {
+        public void test(final String content) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             Toast.makeText(getActivity(), "-----" + content, Toast.LENGTH_SHORT).show();
             // callBackValue must be set through setCallBack() before the page calls this.
             callBackValue.SendMessageValue(1, content);
@@ -342,6 +346,8 @@ public class SingleChooseFragment extends BaseFragment<SingleChoosePresenter> im
             // is this question, so tag 3 updates solution.get(2), and tag 0 throws
             // IndexOutOfBoundsException.
             activity.solution.get(tag - 1).setTopicContent("1");
+                }
+            });
         }
     }
 
