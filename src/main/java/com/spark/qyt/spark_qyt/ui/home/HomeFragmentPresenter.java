@@ -152,13 +152,12 @@ public class HomeFragmentPresenter extends IPersenter<HomeContract.HomeFragmentV
         }
         //判断是否有选中的数据
         if(dataList.size()==0){//当数据为0的时候  处理数据  并且上传
-            if(list.size()<3){//判断总的科目是否有3条 （取第一条和第二条）
-                list.get(0).setChooseStatus("1");
-                list.get(1).setChooseStatus("1");
-                dataList.add(list.get(0));
-                dataList.add(list.get(1));
-                strings.add(list.get(0).getId());
-                strings.add(list.get(1).getId());
+            if(list.size()<3){//判断总的科目是否有3条 （取第一条和第二条，不足两条时取全部）
+                for (int i = 0; i < list.size(); i++) {
+                    list.get(i).setChooseStatus("1");
+                    dataList.add(list.get(i));
+                    strings.add(list.get(i).getId());
+                }
             }else {//（取前三条）
                 list.get(0).setChooseStatus("1");
                 list.get(1).setChooseStatus("1");

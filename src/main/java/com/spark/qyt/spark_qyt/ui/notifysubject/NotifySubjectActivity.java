@@ -54,6 +54,8 @@ public class NotifySubjectActivity extends BaseActivity<NotifySubjectPresenter> 
     @Override
     protected void initEventAndData() {
         barLeft.setVisibility(android.view.View.VISIBLE);
+        // The pages come from the API root setting; the share link below stays as written.
+        url = getString(R.string.api_root);
         if (!TextUtils.isEmpty(getIntent().getStringExtra("id"))){
             id = getIntent().getStringExtra("id");
         }

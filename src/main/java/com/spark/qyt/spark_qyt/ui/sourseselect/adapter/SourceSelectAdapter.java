@@ -101,23 +101,23 @@ public class SourceSelectAdapter extends BaseItemDraggableAdapter<CourseBean, Ba
         }
 
 
-        // 是否该科目已经被选择，如果已经被选择，则开始设置从position为0开始，否则就按照正常添加
-        if ("1".equals(courseBean.getChooseStatus())) {
-            // A chosen course widens the selected prefix: both position and count grow by one for
-            // each such bind.
-            baseViewHolder.itemView.setSelected(true);
-            position++;
-            count++;
-        } else {
-            baseViewHolder.itemView.setSelected(false);
+        // With no stored user "id", the first three cells are chosen when first bound (as the home
+        // grid shows them), so they are part of the selected prefix.
+        if (TextUtils.isEmpty(new SPUtils("user").getString("id")) && pos < 3 && pos == position) {
+            courseBean.setChooseStatus("1");
         }
 
-
-
-        // With no stored user "id", the first three cells are shown selected. This only sets the
-        // view state; position and count are unchanged.
-        if (TextUtils.isEmpty(new SPUtils("user").getString("id")) && pos < 3) {
+        // 是否该科目已经被选择，如果已经被选择，则开始设置从position为0开始，否则就按照正常添加
+        if ("1".equals(courseBean.getChooseStatus())) {
+            // A chosen course widens the selected prefix when first bound (chosen ones come first);
+            // a re-bind inside the prefix leaves position and count as they are.
             baseViewHolder.itemView.setSelected(true);
+            if (pos >= position) {
+                position++;
+                count++;
+            }
+        } else {
+            baseViewHolder.itemView.setSelected(false);
         }
     }
 
@@ -187,6 +187,7 @@ public class SourceSelectAdapter extends BaseItemDraggableAdapter<CourseBean, Ba
                         if (view.isSelected()) {
                             view.setSelected(false);
                             dataChange(getViewHolderPosition(holder1), SourceSelectAdapter.this.position - 1);
+                            mData.get(SourceSelectAdapter.this.position - 1).setChooseStatus("0");
                             notifyItemMoved(getViewHolderPosition(holder1), SourceSelectAdapter.this.position-1);
                             SourceSelectAdapter.this.position--;
                             count--;
@@ -196,6 +197,7 @@ public class SourceSelectAdapter extends BaseItemDraggableAdapter<CourseBean, Ba
                             // index 2, and position becomes 3.
                             view.setSelected(true);
                             dataChange(getViewHolderPosition(holder1), SourceSelectAdapter.this.position);
+                            mData.get(SourceSelectAdapter.this.position).setChooseStatus("1");
                             notifyItemMoved(getViewHolderPosition(holder1), SourceSelectAdapter.this.position);
                             SourceSelectAdapter.this.position++;
                             count++;
