@@ -39,6 +39,13 @@ class StudyApi {
         r.add("GET", "webview/message/{id}", this::messagePage);
     }
 
+    /** A token the server does not know is an expired login: 401 (a guest sends none). */
+    private static void checkToken(Http.Req req) {
+        if (req.user == null && req.exchange.getRequestHeaders().getFirst("Authorization") != null) {
+            throw new Http.Fail(401, "登录已过期，请重新登录");
+        }
+    }
+
     private Seed.Subject subject(String id) {
         Seed.Subject s = st.seed.subjectOfAny(id);
         if (s == null) throw bad("科目不存在");
@@ -63,6 +70,7 @@ class StudyApi {
      * choice for the subject.
      */
     private Http.Reply bookVersions(Http.Req req) {
+        checkToken(req);
         Seed.Subject s = subject(req.query("subjectId"));
         String gradeId = req.user == null ? null : req.user.gradeId;
         String first = null;
@@ -89,6 +97,7 @@ class StudyApi {
 
     /** Keeps the user's volume and edition of a subject; a guest's choice is only checked. */
     private Http.Reply saveBookVersion(Http.Req req) {
+        checkToken(req);
         JsonObject body = req.jsonObject();
         Seed.Subject s = subject(str(body, "subjectId"));
         Seed.Edition e = edition(str(body, "subjectVersionId"));
@@ -102,6 +111,7 @@ class StudyApi {
 
     /** Chapters of an edition; totalNum section papers, finishNum of them the user has handed in. */
     private Http.Reply chapters(Http.Req req) {
+        checkToken(req);
         Seed.Edition e = edition(req.query("subjectVersionId"));
         List<Object> list = new ArrayList<>();
         for (Seed.Chapter c : e.chapters) {
@@ -120,6 +130,7 @@ class StudyApi {
      * user's best stars and rank and any unfinished attempt.
      */
     private Http.Reply papers(Http.Req req) {
+        checkToken(req);
         String type = req.query("type");
         List<Seed.Paper> found = new ArrayList<>();
         if ("1".equals(type)) {
@@ -148,6 +159,7 @@ class StudyApi {
     }
 
     private Http.Reply atlas(Http.Req req) {
+        checkToken(req);
         Seed.Edition e = edition(req.query("subjectVersionId"));
         List<Object> list = new ArrayList<>();
         for (Seed.Chapter c : e.chapters) list.add(map("id", c.id, "name", c.name, "title", c.title));

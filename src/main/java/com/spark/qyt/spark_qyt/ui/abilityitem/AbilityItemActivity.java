@@ -61,6 +61,8 @@ public class AbilityItemActivity extends BaseActivity<ItemPresenter> implements 
             name = getIntent().getStringExtra("name");
         }
         barTitle.setText(name);
+        // The page comes from the API root setting; the share link (targetUrl) stays as written.
+        url = getString(R.string.api_root);
         String userId = new SPUtils("user").getString("id");
         targetUrl += "share/ability/" + userId + "/" + id;
         // 设置WebView属性，能够执行Javascript脚本

@@ -65,6 +65,8 @@ public class KnowledgeMapActivity extends BaseActivity<KnowledgeMapPresenter> im
         barRight.setVisibility(View.VISIBLE);
         barRight.setImageResource(R.drawable.icon_share);
         barTitle.setText("知识图谱");
+        // The page comes from the API root setting; the share link below stays as written.
+        url = getString(R.string.api_root);
 
         if (!TextUtils.isEmpty(getIntent().getStringExtra("id"))) {
             id = getIntent().getStringExtra("id");

@@ -354,6 +354,8 @@ public class SourceTestActivity extends BaseActivity<SourceTestPresenter> implem
         // until the next refresh.
         paperList.clear();
         paperList.addAll(list);
+        rl_mid.setVisibility(View.GONE);
+        rl_final.setVisibility(View.GONE);
         // The rating bars only display; taps are handled by the surrounding row.
         rb_mid.setClickable(false);
         rb_final.setClickable(false);

@@ -73,7 +73,7 @@ public class SourceTestPresenter extends IPersenter<SourceTestContract.SourceTes
 
     @Override
     public void onSubVersionClick(int position) {
-        if (selectPosition()<bookVersionList.size()) {
+        if (position<bookVersionList.size()) {
             subjectVersion = bookVersionList.get(position).getName();//当前学科版本
             subjectVersionId = bookVersionList.get(position).getId();//当前学科版本id
             // sPosition is the book index last matched by getBookSelected. The bounds check stops
@@ -85,6 +85,8 @@ public class SourceTestPresenter extends IPersenter<SourceTestContract.SourceTes
             mView.showDefault(position);
             mView.showBookTitle(getBookTitle());
             mView.showBookList(bookVersionList.get(position).getSubjectVersionList());//切换不同学科版本
+            loadChapters(bookVersionId);
+            loadPaperData("1",bookVersionId);
         }
     }
 
