@@ -8,6 +8,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -56,6 +59,13 @@ public class StubServer {
     public String smsCode(String phone, String type) {
         synchronized (store) {
             return store.smsCodes.get(phone + "/" + type);
+        }
+    }
+
+    /** The feedback received (content, picture links, user), as the server's operators read it. */
+    public List<Map<String, Object>> feedback() {
+        synchronized (store) {
+            return new ArrayList<>(store.feedback);
         }
     }
 

@@ -188,7 +188,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
 		// The UUID's 36 characters minus 4 dashes give a 32-character key. headerImg is set here,
 		// but it reaches the server only after uploadSucc calls updateUserInfo("head").
 		objectKey = UUID.randomUUID().toString().trim().replaceAll("-", "");
-		headerImg = "http://images.example/" + objectKey;
+		headerImg = getString(R.string.oss_endpoint) + objectKey;
 		// uploadFilePath is set by setPic. While it is null or empty, no upload starts.
 		if (!TextUtils.isEmpty(uploadFilePath)) {
 			mPresenter.upLoadImg(objectKey, uploadFilePath);
