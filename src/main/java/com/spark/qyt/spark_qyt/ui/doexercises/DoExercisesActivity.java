@@ -398,9 +398,10 @@ public class DoExercisesActivity extends BaseActivity<DoExercisesPresenter> impl
                 bean.setDoStatus("0");
                 bean.setId(questionListBean.getId());
                 bean.setType(questionListBean.getType());
-                if ("0".equals(questionListBean.getCollectionStatus())) {
+                // Only the page shown first sets the collect icon.
+                if (count == this.bean.getPosition() && "0".equals(questionListBean.getCollectionStatus())) {
                     ivDoExerciseColl.setSelected(false);
-                } else {
+                } else if (count == this.bean.getPosition()) {
                     ivDoExerciseColl.setSelected(true);
                 }
                 if ("3".equals(questionListBean.getType())) {

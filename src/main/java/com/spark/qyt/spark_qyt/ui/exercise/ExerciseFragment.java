@@ -298,11 +298,12 @@ public class ExerciseFragment extends BaseFragment<ExerciseFragmentPresenter> im
                 if (isRight.getVisibility() == View.VISIBLE) {
                     isRight.setVisibility(View.GONE);
                 }
-                // For type 3 the numbering is hidden and a fresh list replaces the question's
-                // cloze list on every load, each blank starting with doStatus "0".
+                // For type 3 the numbering is hidden and a question without a cloze list (not
+                // resumed from history) gets one, each blank starting with doStatus "0".
                 if (type.equals("3")) {
                     numberHind();
-                    questionListBean.setClozeList(initWanXingData(subjectDetailsBean));
+                    if (questionListBean.getClozeList() == null)
+                        questionListBean.setClozeList(initWanXingData(subjectDetailsBean));
                 } else {
                     numberShow();
                 }
@@ -395,9 +396,10 @@ public class ExerciseFragment extends BaseFragment<ExerciseFragmentPresenter> im
             case "9":
                 tvDaTi.setText(activity.bean.getTopicList().get(big).getTitle());
                 // The header shows the question count and total score of topic big from the
-                // activity's size and fen lists.
+                // activity's size and fen lists; fen holds running totals, so the topic's score is
+                // its total less the one before it.
                 tvTopicFen.setText("共" + String.valueOf(activity.size.get(big)) + "题," +
-                        "共" + String.valueOf(activity.fen.get(big)) + "分,根据题目要求作答."
+                        "共" + String.valueOf(activity.fen.get(big) - (big > 0 ? activity.fen.get(big - 1) : 0)) + "分,根据题目要求作答."
                 );
                 break;
         }
@@ -516,8 +518,9 @@ public class ExerciseFragment extends BaseFragment<ExerciseFragmentPresenter> im
         public String current_question_num(){
             JsSizeBean bean=new JsSizeBean();
             // The page gets a one-based number from qp at position - 1, e.g. qp.get(4) = 3 reports
-            // 4 for position 5; total must be a numeric string or parseInt throws.
-            bean.setNum(activity.qp.get(position-1)+1);
+            // 4 for position 5, and 1 on the first page; total must be a numeric string or
+            // parseInt throws.
+            bean.setNum((position == 0 ? 0 : activity.qp.get(position-1))+1);
             bean.setTotal(Integer.parseInt(activity.questionNumber));
             return gson.toJson(bean);
         }

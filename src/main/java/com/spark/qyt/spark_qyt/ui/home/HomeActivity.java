@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.spark.qyt.R;
-import com.spark.qyt.spark_qyt.app.App;
 import com.spark.qyt.spark_qyt.base.BaseActivity;
 import com.spark.qyt.spark_qyt.bean.VersionCode;
 import com.spark.qyt.spark_qyt.ui.mine.MineFragment;
@@ -61,6 +60,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
         tabs.add(tvHomeTabMine);
         showTab(0);
         mPresenter.getVersionCode();
+        mPresenter.downloadTemplates();
     }
 
     @OnClick({R.id.tv_home_tab_home, R.id.tv_home_tab_wrongbook, R.id.tv_home_tab_mine})
@@ -102,14 +102,5 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
     @Override
     public void showError(String msg) {
         Log.e(getClass().getSimpleName(), msg);
-    }
-
-    /**
-     * The main screen is the root: leaving it closes the app instead of going back to the login
-     * or welcome screens below it.
-     */
-    @Override
-    public void onBackPressedSupport() {
-        App.getInstance().exitApp();
     }
 }

@@ -78,6 +78,8 @@ public class ReportCActivity extends BaseActivity<ReportCPresenter> implements R
     List<ReportBean.Question> questionList;
     List<ReportBean.ExerciseRecommend> exerciseRecommendList;
     List<ReportBean.Question> tempQuestionList = new ArrayList<>();
+    // The analysis screen has one page per question: each entry's page, blanks sharing theirs.
+    List<Integer> pages = new ArrayList<>();
     QuestionAdapter questionAdapter;
     /**
      * Request code for screens whose RESULT_OK also closes this screen.
@@ -128,7 +130,7 @@ public class ReportCActivity extends BaseActivity<ReportCPresenter> implements R
         // cloze items becomes its own numbered entry. Example: A (type 1), B (type 3 with 3
         // clozes), C gives A=1, B's clozes 2, 3 and 4, and C=5. Null topics or question lists are
         // skipped.
-        for (int i=0,number = 1; i<topicList.size();i++){
+        for (int i=0,number = 1,page = 0; i<topicList.size();i++){
                 ReportBean.Topic topic = topicList.get(i);
                 if (topic != null && topic.questionList!=null){
                     for (int j=0;j<topic.questionList.size();j++){
@@ -143,6 +145,7 @@ public class ReportCActivity extends BaseActivity<ReportCPresenter> implements R
                                     cloze_question.status = cloze.status;
                                     cloze_question.number = number++;
                                     questionList.add(cloze_question);
+                                    pages.add(page);
                                 }
                             }
                         }else {
@@ -150,7 +153,9 @@ public class ReportCActivity extends BaseActivity<ReportCPresenter> implements R
                             // itself.
                             question.number = number++;
                             questionList.add(question);
+                            pages.add(page);
                         }
+                        page++;
                     }
                 }
             }
@@ -171,7 +176,7 @@ public class ReportCActivity extends BaseActivity<ReportCPresenter> implements R
                 // the same order, so it picks the clicked entry.
                 intent.putExtra("questionId", questionList.get(position).id);
                 intent.putExtra("reportId", reportBean.id);
-                intent.putExtra("position", position);
+                intent.putExtra("position", pages.get(position));
                 intent.putExtra("analysis", "2");
                 intent.putExtra("type", "1");
                 intent.putExtra("title",title);

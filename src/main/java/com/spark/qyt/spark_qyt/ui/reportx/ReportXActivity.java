@@ -137,11 +137,14 @@ public class ReportXActivity extends BaseActivity<ReportXPresenter> implements R
         topicList = new ArrayList<>();
         topicList.addAll(reportBean.topicList);
         final List<ReportBean.Question> questionList = new ArrayList<>();
+        // The analysis screen has one page per question: each entry's page, blanks sharing theirs.
+        final List<Integer> pages = new ArrayList<>();
         // Numbering runs across all topics starting at 1. A question of type "3" is replaced by
         // one entry per cloze item, each with its own number, and the parent is not listed.
         // Example: normal, cloze with 3 items, normal gives 1, 2-4, 5. Null topics or question
         // lists are skipped and use no numbers.
         int number = 1;
+        int page = 0;
         for (int i = 0; i < topicList.size(); i++) {
             ReportBean.Topic topic = topicList.get(i);
             if (topic != null && topic.questionList != null) {
@@ -158,13 +161,16 @@ public class ReportXActivity extends BaseActivity<ReportXPresenter> implements R
                                 question1.status = cloze.status;
                                 question1.number = number++;
                                 questionList.add(question1);
+                                pages.add(page);
                             }
                         }
                     } else {
                         // Sets the number on the bean's own question object rather than on a copy.
                         question.number = number++;
                         questionList.add(question);
+                        pages.add(page);
                     }
+                    page++;
                 }
             }
         }
@@ -186,7 +192,7 @@ public class ReportXActivity extends BaseActivity<ReportXPresenter> implements R
                     // id, not its parent's id.
                     intent.putExtra("questionId", questionList.get(position).id);
                     intent.putExtra("reportId", reportBean.id);
-                    intent.putExtra("position", position);
+                    intent.putExtra("position", pages.get(position));
                     intent.putExtra("analysis", "2");
                     intent.putExtra("type", "1");
                     intent.putExtra("title", title);

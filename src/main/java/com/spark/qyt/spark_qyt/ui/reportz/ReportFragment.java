@@ -70,6 +70,8 @@ public class ReportFragment extends BaseFragment<ReportPresenter> implements Rep
      */
     public static String reportId;
     private Float rightRateValue;
+    // The analysis screen has one page per question: each numbered entry's page, blanks sharing theirs.
+    private List<Integer> pages = new ArrayList<>();
 
     /**
      * The report is passed as a Serializable argument so the fragment can be recreated from its
@@ -113,6 +115,7 @@ public class ReportFragment extends BaseFragment<ReportPresenter> implements Rep
         // Numbering runs across all topics, not per topic. Topic A with 2 questions followed by
         // topic B holding one cloze with 3 blanks gives 1, 2, then 3, 4, 5.
         int number = 1;
+        int page = 0;
         for (int i = 0; i < topicList.size(); i++) {
             List<ReportBean.Question> tempQuestionList = new ArrayList<>();
             ReportBean.Topic topic = topicList.get(i);
@@ -134,11 +137,14 @@ public class ReportFragment extends BaseFragment<ReportPresenter> implements Rep
                                 q.status = cloze.status;
                                 q.number = number++;
                                 tempQuestionList.add(q);
+                                pages.add(page);
                             }
                         } else {
                             question.number = number++;
                             tempQuestionList.add(question);
+                            pages.add(page);
                         }
+                        page++;
 
                     }
 
@@ -268,7 +274,7 @@ public class ReportFragment extends BaseFragment<ReportPresenter> implements Rep
         if(TextUtils.isEmpty(user.getString("id"))){
             unlogin();
         }else {
-            Uri uri = Uri.parse("content://com.spqrk.qyt/parsing?questionId=" + id + "&reportId=" + reportBean.id + "&analysis=2&position=" + position + "&type=1&title=" + ReportZActivity.title);
+            Uri uri = Uri.parse("content://com.spqrk.qyt/parsing?questionId=" + id + "&reportId=" + reportBean.id + "&analysis=2&position=" + pages.get(position) + "&type=1&title=" + ReportZActivity.title);
             // mListener is set from onAttach until onDetach.
             mListener.onFragmentInteraction(uri);
         }
