@@ -9,14 +9,16 @@ import android.support.v7.app.AlertDialog;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Asks before a question leaves the wrong-question book. showDialog is called from the page's
- * JavaScript bridge thread: it shows the dialog on the UI thread and waits there until the user
- * answers. It must not be called on the UI thread, which it would block for good.
+ * Asks before a question leaves the wrong-question book, with the buttons "移出" (answer CANCEL:
+ * the question's place in the book is cancelled, ParsingFragment goes on with the removal) and
+ * "保留" (answer KEEP: nothing is removed). showDialog is called from the page's JavaScript bridge
+ * thread: it shows the dialog on the UI thread and waits until the user answers. It must not be
+ * called on the UI thread, which it would block for good.
  */
 public class ErrorRemoveDialog {
-    /** Answer "移出": cancel the question's wrong-book entry, so the removal goes ahead. */
+    /** The answer "移出": remove the question. */
     public static final int CANCEL = 1;
-    /** Answer "保留": the question stays in the wrong-question book. */
+    /** The answer "保留": keep the question in the book. */
     public static final int KEEP = 0;
 
     private final Context context;

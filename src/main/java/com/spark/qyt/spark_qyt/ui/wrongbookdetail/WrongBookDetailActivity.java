@@ -381,6 +381,10 @@ public class WrongBookDetailActivity extends BaseActivity<WrongBookDetailPresent
     public void showChapters(List<WrongBookDetailBean> detailBeanList) {
         totalList.clear();
         totalList.addAll(detailBeanList);
+        adapter.cbMap.clear();
+        for (int i = 0; i < totalList.size(); i++) {
+            adapter.cbMap.put(i, false);
+        }
         adapter.notifyDataSetChanged();
     }
 

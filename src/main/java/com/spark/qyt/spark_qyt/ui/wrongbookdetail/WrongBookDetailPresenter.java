@@ -155,9 +155,7 @@ public class WrongBookDetailPresenter extends IPersenter<WrongBookDetailContract
 
     @Override
     public void onResume() {
-        // Both requests use the current edition id; when the book list arrives, initData may
-        // replace the selection and loads chapters again.
-        loadPopData(bookVersionId);
+        // Reloads the chapters of the edition chosen in the popup.
         loadChapters(bookVersionId);
     }
 

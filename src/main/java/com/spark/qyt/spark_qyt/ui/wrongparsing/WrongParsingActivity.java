@@ -238,12 +238,14 @@ public class WrongParsingActivity extends BaseActivity<WrongParsingPresenter> im
 
     private void collectionStatus(int position) {
         ReportBean.Question question = questionList.get(position);
-        // A null status leaves the icon unchanged.
+        // A null status leaves the icon and the flag unchanged.
         if (question.collectionStatus != null) {
             if (question.collectionStatus.equals("0")) {
                 collection.setImageResource(R.mipmap.icon_collection);
+                isCollection = false;
             } else {
                 collection.setImageResource(R.mipmap.icon_collected);
+                isCollection = true;
             }
         }
     }
@@ -347,7 +349,7 @@ public class WrongParsingActivity extends BaseActivity<WrongParsingPresenter> im
             current.setText("0");
         }
         if (questionList.size() > 0) {
-            setCountVisible(0);
+            setCountVisible(position);
         }
 
     }
@@ -363,8 +365,8 @@ public class WrongParsingActivity extends BaseActivity<WrongParsingPresenter> im
      */
     @OnClick(R.id.iv_toolBar_right_collection)
     public void collection() {
-        // The request depends on isCollection. The flag changes only in the success callbacks, so
-        // a failed request repeats the same action on the next click.
+        // The request depends on isCollection. The flag follows the page shown and changes in the
+        // success callbacks, so a failed request repeats the same action on the next click.
         if (isCollection) {
             mPresenter.cancelCollect(questionList.get(vp_wrongparsing.getCurrentItem()).id);
         } else {
