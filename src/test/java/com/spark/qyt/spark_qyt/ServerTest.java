@@ -16,7 +16,6 @@ import com.spark.qyt.spark_qyt.utils.EncryptUtils;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,15 +36,12 @@ public abstract class ServerTest {
 
     protected static StubServer server;
 
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) {
-            server.stop();
-            server = null;
-        }
-    }
-
-    /** Started before the first test of a class: the application (and its setting) exists only then. */
+    /**
+     * Started before the first test of the run (the application and its setting exist only then) and
+     * kept up till the JVM ends: one restarted between classes on the same port left the JDK's
+     * kept-alive connections to the old one, and HttpURLConnection does not retry a streamed PUT
+     * (OssUtil's upload) that fails on such a connection.
+     */
     @Before
     public void resetServer() throws Exception {
         if (server == null) {

@@ -28,6 +28,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginSmsActivityTest extends AccountTest {
@@ -61,7 +62,9 @@ public class LoginSmsActivityTest extends AccountTest {
         smsArrives(sms, "1");
         View resend = sms.findViewById(R.id.btn_loginSmsActivity_sendCode);
         assertEquals(View.GONE, resend.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        // Robolectric moves the clock on by a frame delay when a tick's new text asks for a frame,
+        // so the last tick may come one frame late.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30).plus(ShadowChoreographer.getFrameDelay()));
         assertEquals(View.VISIBLE, resend.getVisibility());
         click(sms, R.id.btn_loginSmsActivity_sendCode);
         String code = smsArrives(sms, "1");

@@ -114,6 +114,7 @@ public class SourceTestActivityTest extends ServerTest {
         ActivityController<SourceTestActivity> c = Robolectric.buildActivity(SourceTestActivity.class, start).setup();
         RecyclerView list = c.get().findViewById(R.id.rv_sourceTestActivity);
         waitFor(() -> texts(list, R.id.tv_sourceTestItem_name).equals(chapters));
+        settle();   // the screen asks twice as it starts (create, resume): the later answers must land before a switch
         return c;
     }
 
