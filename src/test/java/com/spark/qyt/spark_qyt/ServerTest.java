@@ -16,6 +16,7 @@ import com.spark.qyt.spark_qyt.utils.EncryptUtils;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,12 @@ public abstract class ServerTest {
                     RuntimeEnvironment.getApplication().getString(R.string.api_root)).getPort());
         }
         server.reset();
+    }
+
+    /** Answers still on their way are delivered in the test that asked for them, not in the next one. */
+    @After
+    public void deliverLateAnswers() {
+        settle();
     }
 
     /** Lets the main looper run until the condition holds (answers arrive on other threads). */
