@@ -37,8 +37,6 @@ class ExerciseApi {
         r.add("POST", "collection/{questionId}", this::collect);
         r.add("DELETE", "collection/{questionId}", this::uncollect);
         r.add("GET", "static/page/exercises.html", this::template);
-        r.add("GET", "page_templates", this::templateInfo);
-        r.add("GET", "share/question_content/{questionId}", this::sharedQuestion);
     }
 
     private Seed.Paper paperOf(String id) {
@@ -166,42 +164,6 @@ class ExerciseApi {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** type 1: the exercise template, type 2: the analysis template (where to fetch each). */
-    private Http.Reply templateInfo(Http.Req req) {
-        String type = req.query("type");
-        String name = "1".equals(type) ? "exercises" : "2".equals(type) ? "analysis" : null;
-        if (name == null) throw bad("模板类型不正确");
-        return json(map("type", type, "name", name, "code", String.valueOf(readTemplate(name).hashCode() & 0x7fffffff),
-                "url", req.root() + "static/page/exercises.html?name=" + name));
-    }
-
-    /** A question for the people it is shared with: content, answer and analysis. */
-    private Http.Reply sharedQuestion(Http.Req req) {
-        Seed.Question q = questionOf(req.param("questionId"));
-        return Http.html(Http.page("分享一道好题", questionHtml(st.seed, q)));
-    }
-
-    /** Content, options, right answer and analysis of a question as HTML. */
-    static String questionHtml(Seed seed, Seed.Question q) {
-        StringBuilder b = new StringBuilder("<div class=\"card\">").append(q.content);
-        if (q.options != null) {
-            for (Seed.Option o : q.options) b.append("<p>").append(o.id).append(". ").append(esc(o.content)).append("</p>");
-        }
-        b.append("<p><b>答案：</b>");
-        if ("3".equals(q.type)) {
-            for (int i = 0; i < q.clozeList.size(); i++) {
-                b.append("(").append(i + 1).append(") ").append(esc(blankAnswer(q.clozeList.get(i)))).append("　");
-            }
-        } else if ("4".equals(q.type)) {
-            b.append(q.referenceAnswer);
-        } else {
-            b.append(String.join("", q.answer));
-        }
-        b.append("</p><p><b>解析：</b>").append(q.analysis).append("</p><p class=\"muted\">知识点：");
-        for (String k : q.knowledge) b.append(esc(seed.knowledgeById.get(k).name)).append(" ");
-        return b.append("</p></div>").toString();
     }
 
     /** The right answer of a blank as shown: "B. is" for a choice blank, the text otherwise. */

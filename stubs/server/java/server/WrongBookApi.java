@@ -32,7 +32,6 @@ class WrongBookApi {
         r.add("GET", "wrong_book/catalogs", this::catalogs);
         r.add("GET", "wrong_book/question_list", this::questions);
         r.add("POST", "wrong_book/share", this::share);
-        r.add("GET", "share/wrong_book/{id}", this::sharedPage);
         r.add("POST", "wrong_book/{questionId}", this::add);
         r.add("DELETE", "wrong_book/{questionId}", this::remove);
         r.add("GET", "analysis/{reportId}", this::analysis);
@@ -158,23 +157,6 @@ class WrongBookApi {
         share.editionId = e.id;
         st.shares.put(share.id, share);
         return json(map("id", share.id));
-    }
-
-    /** The page a shared wrong book opens: its questions with answers, ready to print. */
-    private Http.Reply sharedPage(Http.Req req) {
-        Store.Share share = st.shares.get(req.param("id"));
-        if (share == null) return Http.html(404, Http.page("页面不存在", "<p>这份错题集不存在。</p>"));
-        Seed.Edition e = st.seed.editionById.get(share.editionId);
-        StringBuilder b = new StringBuilder("<p class=\"muted\">").append(esc(st.users.get(share.userId).nickname))
-                .append(" 分享的 ").append(esc(st.seed.subjectOfEdition(e.id).name)).append("（").append(esc(e.name))
-                .append("）错题，共").append(share.questions.size()).append("道：");
-        for (String[] part : share.parts) {
-            Seed.Chapter c = "1".equals(part[0]) ? st.seed.chapterById.get(part[1]) : null;
-            b.append(c != null ? esc(c.name + " " + c.title) : "2".equals(part[0]) ? "期中试题" : "期末试题").append("　");
-        }
-        b.append("</p>");
-        for (String id : share.questions) b.append(ExerciseApi.questionHtml(st.seed, st.seed.questionById.get(id)));
-        return Http.html(Http.page("错题集", b.toString()));
     }
 
     private Http.Reply add(Http.Req req) {
