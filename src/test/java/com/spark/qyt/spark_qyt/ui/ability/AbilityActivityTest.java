@@ -2,7 +2,6 @@ package com.spark.qyt.spark_qyt.ui.ability;
 
 import static com.spark.qyt.spark_qyt.ui.atlas.AtlasActivityTest.page;
 import static com.spark.qyt.spark_qyt.ui.atlas.AtlasActivityTest.share;
-import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.click;
 import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,9 +1,6 @@
 package com.spark.qyt.spark_qyt.ui.atlas;
 
-import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.click;
 import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.next;
-import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.tapRow;
-import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

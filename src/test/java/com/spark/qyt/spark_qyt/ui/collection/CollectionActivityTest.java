@@ -29,7 +29,7 @@ public class CollectionActivityTest extends WrongBookTestBase {
         waitFor(() -> grid.getChildCount() == 2);
         assertEquals("sub-math sub-english", a.list.get(0).id + " " + a.list.get(1).id);
 
-        press(grid.getChildAt(0));
+        click(grid.getChildAt(0));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent analysis = shadowOf(a).getNextStartedActivity();
         assertEquals(WrongParsingActivity.class.getName(), analysis.getComponent().getClassName());

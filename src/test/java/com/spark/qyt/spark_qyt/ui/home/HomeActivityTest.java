@@ -31,7 +31,6 @@ import com.spark.qyt.spark_qyt.ui.sourseselect.SourceSelectActivityTest;
 import com.spark.qyt.spark_qyt.ui.wrongbook.WrongBookFragment;
 import com.spark.qyt.spark_qyt.utils.EncryptUtils;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -60,15 +59,7 @@ public class HomeActivityTest extends ServerTest {
 
     /** Subject names shown in the grid (the footer has none). */
     private static List<String> subjects(HomeActivity activity) {
-        RecyclerView grid = activity.findViewById(R.id.rv_homeFragment);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView name = grid.getChildAt(i).findViewById(R.id.tv_courseItem_title);
-            if (name != null) {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
+        return texts(activity.findViewById(R.id.rv_homeFragment), R.id.tv_courseItem_title);
     }
 
     private static Intent next(HomeActivity activity, Class<?> screen) {
@@ -76,11 +67,6 @@ public class HomeActivityTest extends ServerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    private static void click(HomeActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

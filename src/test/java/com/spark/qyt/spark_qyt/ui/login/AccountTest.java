@@ -21,11 +21,6 @@ import org.robolectric.Robolectric;
 /** What the account screens' tests do as the user: tap, type, follow to the next screen. */
 public abstract class AccountTest extends ServerTest {
 
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

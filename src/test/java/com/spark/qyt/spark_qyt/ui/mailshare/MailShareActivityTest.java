@@ -28,12 +28,12 @@ public class MailShareActivityTest extends WrongBookTestBase {
         assertEquals("王芳想和你分享全易通里的第二章期中试题错题集 http://share.example/v1/share/wrong_book/share-1",
                 ((TextView) a.findViewById(R.id.tv_mail_content)).getText().toString());
 
-        press(a.findViewById(R.id.tv_mail_send));
+        click(a.findViewById(R.id.tv_mail_send));
         assertEquals("邮件地址不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
 
         ((EditText) a.findViewById(R.id.et_mailShare)).setText("teacher@example.com");
-        press(a.findViewById(R.id.tv_mail_send));
+        click(a.findViewById(R.id.tv_mail_send));
         waitFor(a::isFinishing);
     }
 }

@@ -1,11 +1,8 @@
 package com.spark.qyt.spark_qyt.ui.section;
 
-import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.click;
 import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.next;
 import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.quit;
 import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.stars;
-import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.tapRow;
-import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,7 +1,6 @@
 package com.spark.qyt.spark_qyt.ui.selfstudy;
 
 import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.post;
-import static com.spark.qyt.spark_qyt.ui.sourcetest.SourceTestActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -30,7 +27,6 @@ import com.spark.qyt.spark_qyt.ui.reportz.ReportZActivity;
 import com.spark.qyt.spark_qyt.ui.section.SectionActivity;
 import com.spark.qyt.spark_qyt.ui.selfstudy.SelfStudyActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -50,37 +46,9 @@ import org.robolectric.util.ReflectionHelpers;
 /** J12: the subject page. */
 public class SourceTestActivityTest extends ServerTest {
 
-    /** Taps the row at a list position the way a finger does (the lists watch touches). */
-    public static void tapRow(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The texts of a view id in the rows shown. */
-    public static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView v = list.getChildAt(i).findViewById(id);
-            if (v != null) {
-                texts.add(v.getText().toString());
-            }
-        }
-        return texts;
-    }
-
     /** The stars a rating bar shows. */
     public static float stars(View ratingBar) {
         return ReflectionHelpers.getField(ratingBar, "mStar");
-    }
-
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next screen started from an activity: checked and returned. */

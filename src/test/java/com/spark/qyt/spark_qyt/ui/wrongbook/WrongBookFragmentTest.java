@@ -21,11 +21,11 @@ public class WrongBookFragmentTest extends WrongBookTestBase {
     public void theTabShowsTheSubjectsWithWrongAnswersAndOpensOne() throws Exception {
         wrongAnswersAndCollections();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        press(home.findViewById(R.id.tv_home_tab_wrongbook));
+        click(home.findViewById(R.id.tv_home_tab_wrongbook));
         RecyclerView grid = home.findViewById(R.id.rv_wrongBook);
         waitFor(() -> grid.getChildCount() == 2);
 
-        tap(grid, 0);
+        tapRow(grid, 0);
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(WrongBookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("数学 sub-math", detail.getStringExtra("title") + " " + detail.getStringExtra("subjectId"));

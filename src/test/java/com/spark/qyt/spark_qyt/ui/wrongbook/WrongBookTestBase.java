@@ -1,9 +1,6 @@
 package com.spark.qyt.spark_qyt.ui.wrongbook;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -79,23 +76,6 @@ public abstract class WrongBookTestBase extends ServerTest {
             }
         }
         return null;
-    }
-
-    /** A finger tap on the index-th row of list, as its item touch listener sees it. */
-    protected static void tap(RecyclerView list, int index) {
-        View row = list.getChildAt(index);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        waitFor(() -> true);
-    }
-
-    /** Clicks view, then lets the screen react (and the click debouncer reset). */
-    protected static void press(View view) {
-        view.performClick();
-        waitFor(() -> true);
     }
 
     private static View find(View view, String text) {

@@ -69,8 +69,8 @@ public class WrongBookDetailActivityTest extends WrongBookTestBase {
     }
 
     private static Intent choose(WrongBookDetailActivity a, int index, String choice) {
-        press(row(a, index));
-        press(dialog(choice));
+        click(row(a, index));
+        click(dialog(choice));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
     }
@@ -80,7 +80,7 @@ public class WrongBookDetailActivityTest extends WrongBookTestBase {
     }
 
     private static View picker(WrongBookDetailActivity a) {
-        press(a.findViewById(R.id.tv_wrongBookDetailActivity_class));
+        click(a.findViewById(R.id.tv_wrongBookDetailActivity_class));
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
@@ -110,22 +110,22 @@ public class WrongBookDetailActivityTest extends WrongBookTestBase {
     public void thePickerChangesVolumeAndEditionAndLeavingSavesTheChoice() throws Exception {
         ActivityController<WrongBookDetailActivity> c = math();
         WrongBookDetailActivity a = c.get();
-        press(picker(a).findViewById(R.id.tv_popWindow_classDown));
+        click(picker(a).findViewById(R.id.tv_popWindow_classDown));
         picker(a);
         waitFor(() -> rows(a).toString().equals("[第五章 0, 第六章 0]"));
         assertEquals("七年级下册 (人教版)", book(a));
 
         View popup = picker(a);
-        press(popup.findViewById(R.id.tv_popWindow_classUp));
-        tap(popup.findViewById(R.id.rv_popWindow), 1);
+        click(popup.findViewById(R.id.tv_popWindow_classUp));
+        tapRow(popup.findViewById(R.id.rv_popWindow), 1);
         waitFor(() -> rows(a).toString().equals("[第一章 0, 第二章 0, 期中测试 0]"));
         assertEquals("七年级上册 (北师大版)", book(a));
 
         // Select all covers the rows of the book now shown.
-        press(a.findViewById(R.id.tv_toolbar_right1));
-        press(a.findViewById(R.id.tv_toolbar_left));
-        press(a.findViewById(R.id.ll_WrongBookDetailActivity));
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.all_dialog_shareEmail));
+        click(a.findViewById(R.id.tv_toolbar_right1));
+        click(a.findViewById(R.id.tv_toolbar_left));
+        click(a.findViewById(R.id.ll_WrongBookDetailActivity));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.all_dialog_shareEmail));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent mail = shadowOf(a).getNextStartedActivity();
         assertEquals(MailShareActivity.class.getName(), mail.getComponent().getClassName());
@@ -142,16 +142,16 @@ public class WrongBookDetailActivityTest extends WrongBookTestBase {
     @Test
     public void exportSharesALinkToTheCheckedChapters() throws Exception {
         WrongBookDetailActivity a = math().get();
-        press(a.findViewById(R.id.tv_toolbar_right1));
-        press(a.findViewById(R.id.ll_WrongBookDetailActivity));
+        click(a.findViewById(R.id.tv_toolbar_right1));
+        click(a.findViewById(R.id.ll_WrongBookDetailActivity));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        press(sheet.findViewById(R.id.all_dialog_shareWX));
+        click(sheet.findViewById(R.id.all_dialog_shareWX));
         settle();
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        press(row(a, 1));
-        press(row(a, 2));
-        press(sheet.findViewById(R.id.all_dialog_shareWX));
+        click(row(a, 1));
+        click(row(a, 2));
+        click(sheet.findViewById(R.id.all_dialog_shareWX));
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String link = send.getStringExtra(Intent.EXTRA_TEXT);

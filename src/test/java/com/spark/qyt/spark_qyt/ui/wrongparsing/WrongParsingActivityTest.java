@@ -99,7 +99,7 @@ public class WrongParsingActivityTest extends WrongBookTestBase {
         assertTrue(page(a, 0).contains("\"id\":\"q-m201\""));
 
         FutureTask<Object> keep = js(a, 0, "error_book_remove", "{\"id\":\"q-m201\"}");
-        press(dialog("保留"));
+        click(dialog("保留"));
         assertEquals(false, keep.get());
         assertEquals(true, js(a, 0, "error_book_remove", "{\"id\":\"q-m201\"}").get());
         dialog("错题已移除!");
@@ -110,8 +110,8 @@ public class WrongParsingActivityTest extends WrongBookTestBase {
         js(a, 1, "question_error", "{\"id\":\"q-m202\",\"type\":\"2\",\"content\":\"答案应为B\"}").get();
         dialog("反馈提交成功!");
 
-        press(a.findViewById(R.id.iv_toolBar_right));
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.all_dialog_shareWX));
+        click(a.findViewById(R.id.iv_toolBar_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.all_dialog_shareWX));
         Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("share/question_content/q-m201"));
     }
@@ -123,13 +123,13 @@ public class WrongParsingActivityTest extends WrongBookTestBase {
         QuestionWraaper math = API.getQuestions(RetrofitUtils.getHeard(), "sub-math").execute().body();
         WrongParsingActivity a = open(new Intent().putExtra("type", "3").putExtra("questionWraaper", math));
         assertEquals("试题收藏 1/2", text(a, R.id.tv_toolbar_title) + " " + text(a, R.id.current) + text(a, R.id.count));
-        press(a.findViewById(R.id.iv_toolBar_right_collection));
+        click(a.findViewById(R.id.iv_toolBar_right_collection));
         dialog("收藏已取消");
         a.vp_wrongparsing.setCurrentItem(1);
-        press(a.findViewById(R.id.iv_toolBar_right_collection));
+        click(a.findViewById(R.id.iv_toolBar_right_collection));
         waitFor(() -> "0".equals(a.questionList.get(1).collectionStatus));
         assertTrue(API.getQuestions(RetrofitUtils.getHeard(), "sub-math").execute().body().questionList.isEmpty());
-        press(a.findViewById(R.id.iv_toolBar_right_collection));
+        click(a.findViewById(R.id.iv_toolBar_right_collection));
         dialog("已收藏");
         assertEquals("q-m201", API.getQuestions(RetrofitUtils.getHeard(), "sub-math").execute().body().questionList.get(0).id);
     }
