@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.spark.qyt.R;
@@ -30,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: runs the app in its host, Robolectric, with the server stand-in on the port of the
  * API-root setting, from the manifest's launcher activity through the real App
  * (mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false). It prints the visible texts
- * of the screen shown and saves a PNG of it where Robolectric's native graphics runs.
+ * (and images, by class) of the screen shown and saves a PNG of it where Robolectric's native
+ * graphics runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -70,6 +72,8 @@ public class Start {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
+        } else if (view instanceof ImageView) {
+            System.out.println("[" + view.getClass().getSimpleName() + "]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
