@@ -6,7 +6,6 @@ import com.spark.qyt.spark_qyt.base.BaseFragment;
 import com.spark.qyt.spark_qyt.base.BaseFragment_MembersInjector;
 import com.spark.qyt.spark_qyt.di.module.FragmentModule;
 import com.spark.qyt.spark_qyt.di.module.FragmentModule_ExerciseFragmentPresenterFactory;
-import com.spark.qyt.spark_qyt.di.module.FragmentModule_FlexiblePresenterFactory;
 import com.spark.qyt.spark_qyt.di.module.FragmentModule_HomeFragmentPresenterFactory;
 import com.spark.qyt.spark_qyt.di.module.FragmentModule_MinePresenterFactory;
 import com.spark.qyt.spark_qyt.di.module.FragmentModule_NotifyPresenterFactory;
@@ -20,7 +19,6 @@ import com.spark.qyt.spark_qyt.ui.answerfragment.SingleChoosePresenter;
 import com.spark.qyt.spark_qyt.ui.exercise.ExerciseFragment;
 import com.spark.qyt.spark_qyt.ui.exercise.ExerciseFragmentPresenter;
 import com.spark.qyt.spark_qyt.ui.flexible.FlexibleFragment;
-import com.spark.qyt.spark_qyt.ui.flexible.FlexiblePresenter;
 import com.spark.qyt.spark_qyt.ui.home.HomeFragment;
 import com.spark.qyt.spark_qyt.ui.home.HomeFragmentPresenter;
 import com.spark.qyt.spark_qyt.ui.mine.MineFragment;
@@ -62,8 +60,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<BaseFragment<MinePresenter>> baseMineMembersInjector;
   private Provider<NotifyPresenter> notifyPresenterProvider;
   private MembersInjector<BaseFragment<NotifyPresenter>> baseNotifyMembersInjector;
-  private Provider<FlexiblePresenter> flexiblePresenterProvider;
-  private MembersInjector<BaseFragment<FlexiblePresenter>> baseFlexibleMembersInjector;
   private Provider<WrongBookPresenter> wrongBookPresenterProvider;
   private MembersInjector<BaseFragment<WrongBookPresenter>> baseWrongBookMembersInjector;
   private Provider<ReportPresenter> reportPresenterProvider;
@@ -111,14 +107,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             MembersInjectors.noOp(), notifyPresenterProvider);
     this.notifyFragmentMembersInjector =
         MembersInjectors.delegatingTo(baseNotifyMembersInjector);
-    this.flexiblePresenterProvider =
-        ScopedProvider.create(
-            FragmentModule_FlexiblePresenterFactory.create(builder.fragmentModule));
-    this.baseFlexibleMembersInjector =
-        BaseFragment_MembersInjector.create(
-            MembersInjectors.noOp(), flexiblePresenterProvider);
     this.flexibleFragmentMembersInjector =
-        MembersInjectors.delegatingTo(baseFlexibleMembersInjector);
+        MembersInjectors.delegatingTo(baseNotifyMembersInjector);
     this.wrongBookPresenterProvider =
         ScopedProvider.create(
             FragmentModule_WrongBookPresenterFactory.create(builder.fragmentModule));

@@ -1,47 +1,11 @@
 package com.spark.qyt.spark_qyt.ui.flexible;
 
-import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.util.Log;
-import android.view.View;
-import android.widget.TextView;
-
-import butterknife.BindView;
-
-import com.spark.qyt.R;
-import com.spark.qyt.spark_qyt.base.BaseFragment;
-import com.spark.qyt.spark_qyt.bean.MessageBean;
-import com.spark.qyt.spark_qyt.ui.login.LoginActivity;
-import com.spark.qyt.spark_qyt.ui.notify.adapter.NotifyAdapter;
-import com.spark.qyt.spark_qyt.ui.notifysubject.NotifySubjectActivity;
-import com.spark.qyt.spark_qyt.utils.SpacesItemDecoration;
-import com.spark.qyt.spark_qyt.utils.ToastUtil;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.spark.qyt.spark_qyt.ui.notify.NotifyFragment;
 
 /**
  * 活动: the activity messages of the message center, shown like the notifications.
  */
-public class FlexibleFragment extends BaseFragment<FlexiblePresenter> implements FlexibleContract.View {
-
-    /**
-     * Message type of activities on the server.
-     */
-    private static final String TYPE_ACTIVITY = "2";
-
-    @BindView(R.id.rv_flexible)
-    RecyclerView rvFlexible;
-    @BindView(R.id.tv_flexible_empty)
-    TextView tvFlexibleEmpty;
-
-    private List<MessageBean.Message> list = new ArrayList<>();
-    private NotifyAdapter adapter;
-    /**
-     * Row whose delete request is under way; deleteSucc removes it.
-     */
-    private int deletePosition = -1;
+public class FlexibleFragment extends NotifyFragment {
 
     public static FlexibleFragment newInstance() {
         return new FlexibleFragment();
@@ -52,76 +16,11 @@ public class FlexibleFragment extends BaseFragment<FlexiblePresenter> implements
         getFragmentComponent().inject(this);
     }
 
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_flexible;
-    }
-
-    @Override
-    protected void initView() {
-        rvFlexible.setLayoutManager(new LinearLayoutManager(mContext));
-        rvFlexible.addItemDecoration(new SpacesItemDecoration(1));
-        adapter = new NotifyAdapter(mContext, list);
-        rvFlexible.setAdapter(adapter);
-    }
-
-    @Override
-    protected void initEventAndData() {
-        adapter.setOnItemClickListener(new NotifyAdapter.OnItemClickListener() {
-            @Override
-            public void delete(View view, int position) {
-                deletePosition = position;
-                mPresenter.deleteMessage(list.get(position).id);
-            }
-
-            @Override
-            public void onItemClick(View view, int position) {
-                Intent intent = new Intent(mContext, NotifySubjectActivity.class);
-                intent.putExtra("id", list.get(position).id);
-                startActivity(intent);
-            }
-        });
-    }
-
     /**
-     * Reloads on every return, so a message read meanwhile loses its unread mark.
+     * Message type of activities on the server.
      */
     @Override
-    public void onResume() {
-        super.onResume();
-        mPresenter.getMessage("0", TYPE_ACTIVITY);
-    }
-
-    @Override
-    public void setList(List<MessageBean.Message> messages) {
-        list.clear();
-        if (messages != null) {
-            list.addAll(messages);
-        }
-        adapter.notifyDataSetChanged();
-        showEmpty();
-    }
-
-    @Override
-    public void deleteSucc() {
-        if (deletePosition >= 0 && deletePosition < list.size()) {
-            list.remove(deletePosition);
-            adapter.notifyDataSetChanged();
-        }
-        deletePosition = -1;
-        showEmpty();
-    }
-
-    private void showEmpty() {
-        tvFlexibleEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void showError(String msg) {
-        if (msg.contains("401")) {
-            startActivity(new Intent(mContext, LoginActivity.class));
-            ToastUtil.shortShow("您的身份已过期，请重新登录");
-        }
-        Log.e(getClass().getSimpleName(), msg);
+    protected String messageType() {
+        return "2";
     }
 }

@@ -27,11 +27,6 @@ import java.util.List;
  */
 public class NotifyFragment extends BaseFragment<NotifyPresenter> implements NotifyContract.View {
 
-    /**
-     * Message type of notifications on the server.
-     */
-    private static final String TYPE_NOTIFY = "1";
-
     @BindView(R.id.rv_notify)
     RecyclerView rvNotify;
     @BindView(R.id.tv_notify_empty)
@@ -93,7 +88,14 @@ public class NotifyFragment extends BaseFragment<NotifyPresenter> implements Not
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.getMessage("0", TYPE_NOTIFY);
+        mPresenter.getMessage("0", messageType());
+    }
+
+    /**
+     * Message type of notifications on the server.
+     */
+    protected String messageType() {
+        return "1";
     }
 
     @Override

@@ -63,7 +63,7 @@ public class MessageCenterActivityTest extends AccountTest {
         assertTrue(!shown(left, R.id.iv_new_message));
         assertTrue(shown(again.getWindow().getDecorView(), R.id.iv_new_activity));
         click(again, R.id.tv_flexible);
-        RecyclerView activities = again.findViewById(R.id.rv_flexible);
+        RecyclerView activities = again.flexibleFragment.getView().findViewById(R.id.rv_notify);
         waitFor(() -> activities.getChildCount() == 2);
         assertEquals("邀请好友一起学", title(activities, 0));
     }
