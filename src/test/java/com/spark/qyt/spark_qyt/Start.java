@@ -14,9 +14,11 @@ import com.spark.qyt.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,8 +36,26 @@ import static org.robolectric.Shadows.shadowOf;
  * (and images, by class) of the screen shown and saves a PNG of it where Robolectric's native
  * graphics runs.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Start.Host.class)
 public class Start {
+
+    /**
+     * Robolectric's runner, in native graphics mode where Robolectric's native runtime holds a
+     * library for the machine (nativeruntime-dist-compat 1.0.19: Linux on x86-64, not on Arm).
+     */
+    public static class Host extends RobolectricTestRunner {
+
+        public Host(Class<?> test) throws InitializationError {
+            super(nativeGraphicsWhereItLoads(test));
+        }
+
+        private static Class<?> nativeGraphicsWhereItLoads(Class<?> test) {
+            if (System.getProperty("os.arch").matches("amd64|x86_64")) {
+                System.setProperty("robolectric.graphicsMode", "NATIVE");
+            }
+            return test;
+        }
+    }
 
     @Test
     public void run() throws Exception {
@@ -46,7 +66,11 @@ public class Start {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
                 .setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Images are decoded on Fresco's own threads and handed to the main looper.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName());
         print(root);
@@ -54,6 +78,9 @@ public class Start {
             System.out.println("== no screenshot: Robolectric's native graphics is off");
         } else try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(bitmap));
+            // The first drawing starts Fresco's fade-ins; the second shows them done.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             root.draw(new android.graphics.Canvas(bitmap));
             File png = new File("target/start.png");
             try (FileOutputStream out = new FileOutputStream(png)) {
