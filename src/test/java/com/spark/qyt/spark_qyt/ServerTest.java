@@ -10,6 +10,8 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.blankj.utilcode.utils.SPUtils;
@@ -60,10 +62,21 @@ public abstract class ServerTest {
         server.reset();
     }
 
-    /** Answers still on their way are delivered in the test that asked for them, not in the next one. */
+    /**
+     * Answers still on their way are delivered in the test that asked for them, not in the next one;
+     * then the test's activity windows are closed, so one that comes later (an image, a reply) finds no window
+     * to lay out while the next test's application is being set up.
+     */
     @After
     public void deliverLateAnswers() {
         settle();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                windows.removeView(root, true);
+            }
+        }
     }
 
     /** Lets the main looper run until the condition holds (answers arrive on other threads). */
