@@ -24,7 +24,8 @@ class Store {
         String phone;
         String password;
         String nickname;
-        String sex;
+        /** "1" 男, "2" 女; a new account's "0" is neither. */
+        String sex = "0";
         String school;
         String headerImg;
         String gradeId;

@@ -1,5 +1,7 @@
 package com.spark.qyt.spark_qyt.ui.feedback;
 
+import com.blankj.utilcode.utils.Utils;
+import com.spark.qyt.R;
 import com.spark.qyt.spark_qyt.bean.SuggestBean;
 import com.spark.qyt.spark_qyt.http.retrofit.RetrofitUtils;
 import com.spark.qyt.spark_qyt.utils.OssUtil;
@@ -95,9 +97,9 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
                     @Override
                     public void onNext(String s) {
-                        // Adds the base URL prefix plus the key and a trailing comma. Two uploads
-                        // give "<prefix>k1,<prefix>k2,".
-                        img += "http://files.example/" + s + ",";
+                        // Adds the object store's address (oss_endpoint) plus the key and a trailing
+                        // comma. Two uploads give "<prefix>k1,<prefix>k2,".
+                        img += Utils.getContext().getString(R.string.oss_endpoint) + s + ",";
                     }
                 });
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.spark.qyt.R;
 import com.spark.qyt.spark_qyt.base.BaseFragment;
 import com.spark.qyt.spark_qyt.bean.MessageBean;
@@ -111,6 +112,11 @@ public class NotifyFragment extends BaseFragment<NotifyPresenter> implements Not
     @Override
     public void deleteSucc() {
         if (deletePosition >= 0 && deletePosition < list.size()) {
+            // The swiped-open row is bound to the next message, so it is closed first.
+            SwipeLayout row = (SwipeLayout) rvNotify.getLayoutManager().findViewByPosition(deletePosition);
+            if (row != null) {
+                row.close();
+            }
             list.remove(deletePosition);
             adapter.notifyDataSetChanged();
         }

@@ -213,6 +213,7 @@ public class SourceTestActivity extends BaseActivity<SourceTestPresenter> implem
             public void onRightClick(View v) {
                 Intent intent = new Intent(mContext, DoExercisesActivity.class);
                 intent.putExtra("paperId", paperList.get(position).getId());
+                intent.putExtra("title", paperList.get(position).getName());
                 // Paper type "1" maps to exercise type "3"; every other type maps to "4".
                 if (paperList.get(position).getType().equals("1")) {
                     intent.putExtra("type", "3");

@@ -46,6 +46,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
      */
     private SPUtils spUtils1 = new SPUtils("user");
     private Timer timer = new Timer();
+    /** The countdown that reaching the last page started; a tap or leaving the page cancels it. */
+    private TimerTask countdown;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -81,6 +83,9 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
             public void onItemClick(XBanner banner, int position) {
                 //打开新activity
                 if (position == urlList.size() - 1) {
+                    if (countdown != null) {
+                        countdown.cancel();
+                    }
                     // Routing order: no token goes to login, a token without a grade goes to grade
                     // selection, and both present goes on to the profile request.
                     if (spUtils1.getString("token") == null) {
@@ -109,7 +114,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
                 // Index 2 is the last page. Three seconds after reaching it, the same routing as a
                 // tap runs.
                 if (i == 2) {
-                    timer.schedule(new TimerTask() {
+                    timer.schedule(countdown = new TimerTask() {
                         @Override
                         public void run() {
                             // The TimerTask runs on the timer's own thread, so starting activities
@@ -131,8 +136,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
                             });
                         }
                     }, 3000);
-                } else {
-                    timer.purge();
+                } else if (countdown != null) {
+                    countdown.cancel();
                 }
 
 

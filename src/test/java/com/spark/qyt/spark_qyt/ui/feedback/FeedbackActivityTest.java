@@ -55,10 +55,9 @@ public class FeedbackActivityTest extends AccountTest {
         assertEquals("错题本导出后打不开", sent.get("content"));
         List<?> imgs = (List<?>) sent.get("imgs");
         assertEquals(2, imgs.size());
-        for (Object img : imgs) {   // each link names an uploaded object
-            String key = img.toString().substring(img.toString().lastIndexOf('/') + 1);
+        for (Object img : imgs) {   // each link opens its uploaded picture
             try (Response stored = new OkHttpClient().newCall(new Request.Builder()
-                    .url(feedback.getString(R.string.oss_endpoint) + key).build()).execute()) {
+                    .url(img.toString()).build()).execute()) {
                 assertEquals(200, stored.code());
             }
         }

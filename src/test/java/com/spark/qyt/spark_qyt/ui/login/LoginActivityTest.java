@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ public class LoginActivityTest extends AccountTest {
         new SPUtils("first").putString("phone", DEMO);
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         assertEquals(DEMO, ((EditText) login.findViewById(R.id.et_loginActivity)).getText().toString());
+        // No forgotten-password link here: the password screen has the working one.
+        assertEquals(View.GONE, login.findViewById(R.id.tv_loginActivity_forgetpwd).getVisibility());
         click(login, R.id.tv_loginActivity_login);
         assertEquals(DEMO, open(LoginPwdActivity.class, next(login)).getIntent().getStringExtra("phone"));
     }

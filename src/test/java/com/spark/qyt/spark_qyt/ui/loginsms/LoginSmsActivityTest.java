@@ -19,6 +19,8 @@ import com.spark.qyt.spark_qyt.ui.login.AccountTest;
 import com.spark.qyt.spark_qyt.ui.login.LoginActivity;
 import com.spark.qyt.spark_qyt.ui.login.SuccessfulActivity;
 import com.spark.qyt.spark_qyt.ui.loginpwd.LoginPwdActivity;
+import com.spark.qyt.spark_qyt.ui.personalinfo.PersonalInfoActivity;
+import com.spark.qyt.spark_qyt.ui.personalinfo.PersonalInfoActivityTest;
 import com.spark.qyt.spark_qyt.ui.setgrade.GradeActivity;
 import com.spark.qyt.spark_qyt.utils.EncryptUtils;
 import com.spark.qyt.spark_qyt.widget.PayPwdEditText;
@@ -81,6 +83,8 @@ public class LoginSmsActivityTest extends AccountTest {
                 .getSharedPreferences("jpush", 0).getString("alias", null));
         click(done, R.id.tv_successful_next);
         open(GradeActivity.class, next(done));
+        PersonalInfoActivity info = Robolectric.setupActivity(PersonalInfoActivity.class);
+        waitFor(() -> PersonalInfoActivityTest.text(info, R.id.tv_phone).equals(NEW));
     }
 
     @Test

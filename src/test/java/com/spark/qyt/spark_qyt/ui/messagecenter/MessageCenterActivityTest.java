@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -11,10 +12,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.spark.qyt.R;
 import com.spark.qyt.spark_qyt.http.retrofit.RetrofitUtils;
 import com.spark.qyt.spark_qyt.ui.login.AccountTest;
 import com.spark.qyt.spark_qyt.ui.notifysubject.NotifySubjectActivity;
+
+import java.time.Duration;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,6 +37,19 @@ public class MessageCenterActivityTest extends AccountTest {
         return parent.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
+    /** A finger drawn from the row's right edge to its left: the row shows its delete button. */
+    private static void swipeOpen(SwipeLayout row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 5, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, row.getWidth() - 5 - 25 * i, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, row.getWidth() - 255, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(SwipeLayout.Status.Open, row.getOpenStatus());
+    }
+
     @Test
     public void messagesAreListedDeletedOpenedAndReadWithTheirDots() throws Exception {
         logIn(DEMO);
@@ -43,12 +60,14 @@ public class MessageCenterActivityTest extends AccountTest {
         assertTrue(shown(center.getWindow().getDecorView(), R.id.iv_new_activity));
         assertEquals("期中测试已上线", title(notices, 0));
 
+        swipeOpen((SwipeLayout) notices.getChildAt(0));
         notices.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         waitFor(() -> notices.getChildCount() == 1);
-        View row = notices.getChildAt(0).findViewById(R.id.ll_container);
+        // The row that takes the deleted one's place opens with one tap.
+        float top = notices.getChildAt(0).getTop();
         long t = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        notices.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, top + 5, 0));
+        notices.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, top + 5, 0));
         NotifySubjectActivity page = open(NotifySubjectActivity.class, shadowOf(center).getNextStartedActivity());
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url.endsWith("/v1/webview/message/m-1"));

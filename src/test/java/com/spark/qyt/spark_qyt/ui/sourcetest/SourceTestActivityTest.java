@@ -164,6 +164,7 @@ public class SourceTestActivityTest extends ServerTest {
         Intent retry = next(a, DoExercisesActivity.class);
         assertEquals("p-m7a-rj-mid", retry.getStringExtra("paperId"));
         assertEquals("3", retry.getStringExtra("type"));
+        assertEquals("七年级上册 期中测试", retry.getStringExtra("title"));
 
         click(a.findViewById(R.id.rl_sourceTestActivity_final));
         Intent resume = next(a, DoExercisesActivity.class);

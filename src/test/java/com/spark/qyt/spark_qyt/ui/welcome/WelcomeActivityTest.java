@@ -1,6 +1,7 @@
 package com.spark.qyt.spark_qyt.ui.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -82,5 +83,20 @@ public class WelcomeActivityTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GradeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void oneVisitOfTheLastPageRoutesOnceAndLeavingItStopsTheCountdown() throws Exception {
+        WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
+        ViewPager pager = pager(activity);
+        pager.setCurrentItem(2, false);
+        ((View) pager.getAdapter().instantiateItem(pager, 2)).performClick();
+        pager.setCurrentItem(1, false);
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(1, false);
+        Thread.sleep(3300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
