@@ -64,8 +64,8 @@ public abstract class ServerTest {
 
     /**
      * Answers still on their way are delivered in the test that asked for them, not in the next one;
-     * then the test's activity windows are closed, so one that comes later (an image, a reply) finds no window
-     * to lay out while the next test's application is being set up.
+     * then the test's activity windows are closed, so one that comes later (an image, a reply) finds
+     * no window to lay out while the next test's application is being set up.
      */
     @After
     public void deliverLateAnswers() {
