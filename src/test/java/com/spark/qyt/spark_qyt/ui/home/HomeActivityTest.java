@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -94,12 +92,7 @@ public class HomeActivityTest extends ServerTest {
         assertEquals("1", banner.getStringExtra("type"));
 
         RecyclerView grid = activity.findViewById(R.id.rv_homeFragment);
-        View english = grid.getChildAt(1);
-        float x = english.getLeft() + english.getWidth() / 2f;
-        float y = english.getTop() + english.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapRow(grid, 1);
         Intent subject = next(activity, SourceTestActivity.class);
         assertEquals("sub-english", subject.getStringExtra("sId"));
         assertEquals("英语", subject.getStringExtra("title"));

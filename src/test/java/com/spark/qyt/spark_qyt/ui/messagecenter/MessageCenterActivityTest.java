@@ -64,10 +64,7 @@ public class MessageCenterActivityTest extends AccountTest {
         notices.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         waitFor(() -> notices.getChildCount() == 1);
         // The row that takes the deleted one's place opens with one tap.
-        float top = notices.getChildAt(0).getTop();
-        long t = SystemClock.uptimeMillis();
-        notices.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, top + 5, 0));
-        notices.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, top + 5, 0));
+        tapRow(notices, 0);
         NotifySubjectActivity page = open(NotifySubjectActivity.class, shadowOf(center).getNextStartedActivity());
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url.endsWith("/v1/webview/message/m-1"));
