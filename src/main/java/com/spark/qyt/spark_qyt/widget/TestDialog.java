@@ -10,8 +10,9 @@ import android.widget.TextView;
 import com.spark.qyt.R;
 
 /**
- * Dialog whose views are bound in onCreate from the layout given to a constructor. That layout
- * must contain all six ids looked up there, since the views are used without null checks.
+ * Dialog whose views are bound in onCreate from the layout given to a constructor, or from
+ * layout_dialog_test with the context-only one. That layout must contain all six ids looked up
+ * there, since the views are used without null checks.
  */
 public class TestDialog extends Dialog{
 
@@ -30,6 +31,7 @@ public class TestDialog extends Dialog{
     public TestDialog(Context context) {
         super(context);
         this.context = context;
+        layoutRes = R.layout.layout_dialog_test;
     }
 
     public TestDialog(Context context, int res) {

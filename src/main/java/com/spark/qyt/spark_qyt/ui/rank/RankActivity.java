@@ -146,9 +146,8 @@ public class RankActivity extends BaseActivity<RankPresenter> implements RankCon
         totalList.clear();
         totalList.addAll(ranksBean.getRankList());
         adapter.notifyDataSetChanged();
-        // The first entry's type picks the number format, so the rank list must hold at least one
-        // entry.
-        if ("1".equals(ranksBean.getRankList().get(0).getType())) {
+        // The first entry's type picks the number format; with no entry, the checked tab does.
+        if (ranksBean.getRankList().isEmpty() ? button1.isChecked() : "1".equals(ranksBean.getRankList().get(0).getType())) {
             tvRankActivityNumber.setText(ranksBean.getUserRanks().getTotal());
         } else {
             // For any type other than "1", total is shown after whole-number division by 60. For

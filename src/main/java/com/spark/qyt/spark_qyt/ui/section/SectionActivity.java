@@ -189,8 +189,7 @@ public class SectionActivity extends BaseActivity<SectionPresenter> implements S
     @Override
     public void showPaperData(final PaperBean paperBeen) {
 
-        // This is stored even when null. Whatever value is current when the dialog opens is the
-        // one it uses.
+        // This is stored even when null; the test row is then hidden, so no dialog opens on it.
         paperBean = paperBeen;
 
         if (paperBeen != null) {
@@ -216,6 +215,8 @@ public class SectionActivity extends BaseActivity<SectionPresenter> implements S
                     }
                 });
             }
+        } else {
+            rl_test.setVisibility(View.GONE);
         }
 
 

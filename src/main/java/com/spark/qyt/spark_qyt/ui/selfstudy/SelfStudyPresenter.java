@@ -39,19 +39,20 @@ public class SelfStudyPresenter implements SelfStudyContract.Presenter {
                             view.succ(response.body());
                         } else {
                             try {
-                                // Non-2xx replies pass the error body's text to showError. If
-                                // reading that text fails, the view gets no callback.
+                                // Non-2xx replies pass the error body's text to showError, or the
+                                // read failure's text.
                                 view.showError(response.errorBody().string());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.showError(e.toString());
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SelfStudyBean> call, Throwable t) {
-                        // On a network failure the view receives the throwable's message.
-                        view.showError(t.getMessage());
+                        // On a network failure the view receives the throwable's text (its message can be null).
+                        view.showError(t.toString());
                     }
                 });
 

@@ -125,18 +125,21 @@ public class SourceTestActivity extends BaseActivity<SourceTestPresenter> implem
 
     @Override
     protected void initEventAndData() {
-        // This loading dialog stays up until showChapters dismisses it.
+        // This loading dialog stays up until showChapters or showError dismisses it.
         dialog = StyledDialog.buildLoading(this,"数据加载ing",true,true).show();
         initData();
     }
 
     @Override
     public void showError(String msg) {
-        // Only messages containing "401" get a response here: the user is sent to login. Any other
-        // error is ignored.
+        // A message containing "401" sends the user to login; any other error closes the loading
+        // dialog and is shown.
         if (msg.contains("401")) {
             startActivity(new Intent(this, LoginActivity.class));
             ToastUtil.shortShow("您的身份已过期，请重新登录");
+        } else {
+            dialog.dismiss();
+            ToastUtil.shortShow(msg);
         }
     }
 

@@ -7,8 +7,10 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.spark.qyt.R;
 import com.spark.qyt.spark_qyt.ServerTest;
+import com.spark.qyt.spark_qyt.bean.RanksBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,5 +55,8 @@ public class RankActivityTest extends ServerTest {
         assertEquals(Arrays.asList("1 王芳 22分", "2 李明 10分", "3 张伟 5分"), rows(activity));
         assertEquals("10", text(activity, R.id.tv_rankActivity_number));
         assertEquals("2", text(activity, R.id.tv_rankActivity_rankNumber));
+
+        activity.ranksData(new Gson().fromJson("{\"rankList\":[],\"userRanks\":{\"total\":\"0\",\"rank\":\"0\"}}", RanksBean.class));
+        assertEquals("未做题", text(activity, R.id.tv_rankActivity_number));   // nobody ranked yet
     }
 }

@@ -79,5 +79,8 @@ public class SectionActivityTest extends ServerTest {
         assertEquals("ch-m7a-rj-1", map.getStringExtra("id"));
         assertEquals("sub-math", map.getStringExtra("subjectId"));
         assertEquals("数学", map.getStringExtra("title"));
+
+        a.showPaperData(null);   // a later load with no chapter test: its row goes
+        assertEquals(View.GONE, test.getVisibility());
     }
 }

@@ -185,6 +185,17 @@ public class SourceTestActivityTest extends ServerTest {
         assertEquals("数学", atlas.getStringExtra("title"));
     }
 
+    /** A load the server refuses closes the loading dialog and says so. */
+    @Test
+    public void aFailedLoadClosesTheLoadingDialog() {
+        logIn(DEMO);
+        Robolectric.buildActivity(SourceTestActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SourceTestActivity.class).putExtra("sId", "sub-none")).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("400"));
+    }
+
     /** A stored token the server no longer knows: each study screen asking the server opens login. */
     @Test
     public void aStaleLoginSendsTheStudyScreensToLogin() {
