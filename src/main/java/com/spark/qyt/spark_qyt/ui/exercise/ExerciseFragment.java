@@ -34,6 +34,7 @@ import com.spark.qyt.spark_qyt.ui.reportz.ReportZActivity;
 import com.spark.qyt.spark_qyt.utils.OssUtil;
 import com.spark.qyt.spark_qyt.utils.ReadFileToString;
 import com.spark.qyt.spark_qyt.utils.SpacesItemDecoration;
+import com.spark.qyt.spark_qyt.utils.ToastUtil;
 import com.spark.qyt.spark_qyt.widget.CloseSelfDialog;
 import com.spark.qyt.spark_qyt.widget.MyRecyclerView;
 import com.spark.qyt.spark_qyt.widget.MyRelativeLayout;
@@ -65,6 +66,7 @@ public class ExerciseFragment extends BaseFragment<ExerciseFragmentPresenter> im
     private AutoRelativeLayout arl_true;
     private AutoRelativeLayout arl_false;
     private CloseSelfDialog closeSelfDialog;
+    private SelfDialogCommit selfDialogCommit;
 
     private MyWebView webView;
     private MyRecyclerView rvSubmit;
@@ -178,8 +180,8 @@ public class ExerciseFragment extends BaseFragment<ExerciseFragmentPresenter> im
                                     activity.bean.setUseTime(activity.transform(activity.cmDoExerciseTime.getText().toString()) + "");
                                     mPresenter.jiaoJuan(activity.bean);
                                     // The progress dialog is shown after the request is started;
-                                    // the result arrives in isSuccessful.
-                                    SelfDialogCommit selfDialogCommit = new SelfDialogCommit(getActivity(), "正在提交试卷答案", R.anim.frame_comment);
+                                    // the result arrives in isSuccessful, a failure in showError.
+                                    selfDialogCommit = new SelfDialogCommit(getActivity(), "正在提交试卷答案", R.anim.frame_comment);
                                     selfDialogCommit.show();
                                     closeSelfDialog.dismiss();
                                 }
@@ -201,7 +203,7 @@ public class ExerciseFragment extends BaseFragment<ExerciseFragmentPresenter> im
                                     closeSelfDialog.dismiss();
                                     activity.bean.setUseTime(activity.transform(activity.cmDoExerciseTime.getText().toString()) + "");
                                     mPresenter.jiaoJuan(activity.bean);
-                                    SelfDialogCommit selfDialogCommit = new SelfDialogCommit(getActivity(), "正在提交试卷答案", R.anim.frame_comment);
+                                    selfDialogCommit = new SelfDialogCommit(getActivity(), "正在提交试卷答案", R.anim.frame_comment);
                                     selfDialogCommit.show();
                                     closeSelfDialog.dismiss();
                                 }
@@ -277,6 +279,9 @@ public class ExerciseFragment extends BaseFragment<ExerciseFragmentPresenter> im
     @Override
     public void showError(String msg) {
         Log.i("ContentValues", "showError: ");
+        // Only a failed hand-in reports here: its progress dialog closes and the reason is shown.
+        selfDialogCommit.dismiss();
+        ToastUtil.shortShow(msg);
     }
 
     @Override
@@ -550,6 +555,10 @@ public class ExerciseFragment extends BaseFragment<ExerciseFragmentPresenter> im
     }
 
     private void doNext() {
+        // The bridge calls this on the WebView's thread, so the pager is turned on the UI thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         // on the last page, mark the jump and move back one page instead of forward
         if (position + 1 == activity.mCount) {
             activity.isJup = true;
@@ -557,6 +566,8 @@ public class ExerciseFragment extends BaseFragment<ExerciseFragmentPresenter> im
         } else {
             activity.mvpDoExerciseContainer.setCurrentItem(position + 1, true);
         }
+            }
+        });
     }
 
     /**

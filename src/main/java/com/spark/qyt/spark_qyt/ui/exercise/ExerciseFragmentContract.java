@@ -19,7 +19,7 @@ public class ExerciseFragmentContract {
     interface ExerciseFragmentPresenter {
         void getSubjectDetailPresenter(String id);
         /**
-         * A successful reply arrives through isSuccessful.
+         * A successful reply arrives through isSuccessful, anything else through showError.
          */
         void jiaoJuan(TestRequestBean map);
 

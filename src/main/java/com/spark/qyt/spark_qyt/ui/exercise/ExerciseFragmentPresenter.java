@@ -26,7 +26,8 @@ public class ExerciseFragmentPresenter extends IPersenter<ExerciseFragmentContra
     }
 
     /**
-     * Only a successful response reaches the view. An error response is written to the log.
+     * A successful response reaches the view through isSuccessful, an error response or a failure
+     * through showError.
      */
     @Override
     public void jiaoJuan(TestRequestBean view) {
@@ -39,7 +40,7 @@ public class ExerciseFragmentPresenter extends IPersenter<ExerciseFragmentContra
 
                 } else {
                     try {
-                        Log.i("ContentValues", "onResponse: "+response.errorBody().string());
+                        mView.showError(response.errorBody().string());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -48,7 +49,7 @@ public class ExerciseFragmentPresenter extends IPersenter<ExerciseFragmentContra
 
             @Override
             public void onFailure(Call<ReportBean> call, Throwable t) {
-
+                mView.showError(t.toString());
             }
         });
     }

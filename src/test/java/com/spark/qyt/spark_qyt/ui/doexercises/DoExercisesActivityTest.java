@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.spark.qyt.R;
 import com.spark.qyt.spark_qyt.bean.ReportBean;
@@ -23,11 +27,14 @@ import com.spark.qyt.spark_qyt.ui.reportz.ReportZActivity;
 import com.spark.qyt.spark_qyt.ui.section.SectionActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +70,13 @@ public class DoExercisesActivityTest extends PaperTest {
         assertEquals("1.1 正数和负数 课时练习 1/5", text(view(a, 0), R.id.tv_doExercise_title) + " "
                 + text(view(a, 0), R.id.tv_doExercise_position) + "/" + text(view(a, 0), R.id.tv_doExercise_number));
         assertTrue(shadowOf(web(a, 0)).getLastLoadDataWithBaseURL().data.contains("\"id\":\"q-m101\""));
+        List<Boolean> turnedOnMain = new ArrayList<>();
+        a.mvpDoExerciseContainer.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int page) {
+                turnedOnMain.add(Looper.myLooper() == Looper.getMainLooper());
+            }
+        });
 
         tap(a, 0, "q-m101", "1", "B");
         assertEquals(1, a.mvpDoExerciseContainer.getCurrentItem());
@@ -71,6 +85,7 @@ public class DoExercisesActivityTest extends PaperTest {
         tap(a, 1, "q-m102", "2", "A", "C", "C", "D");
         js(a, 1, "nextOut");
         assertEquals(2, a.mvpDoExerciseContainer.getCurrentItem());
+        assertFalse(turnedOnMain.contains(false)); // the bridge's thread turns no page itself
         assertEquals("{\"num\":3,\"total\":5}", js(a, 2, "current_question_num"));
         fill(a, 2, "q-m103", "q-m103-1", "3");
         fill(a, 2, "q-m103", "q-m103-2", "3");
@@ -109,6 +124,37 @@ public class DoExercisesActivityTest extends PaperTest {
         assertEquals("p-m7a-rj-1-t", report.getStringExtra("paperId"));
         ReportBean bean = (ReportBean) report.getSerializableExtra("reportBean");
         assertEquals("5/6 26/31 1/2", bean.rightCount + "/" + bean.sumCount + " " + bean.userScore + "/" + bean.sumScore + " " + bean.rank);
+    }
+
+    /** J17: a hand-in that does not reach the server closes its progress dialog and says so; the paper stays open. */
+    @Test
+    public void aFailedHandInIsShownAndThePaperStays() throws Exception {
+        templates();
+        DoExercisesActivity a = open(SECTION);
+        server.answer("POST /v1/answer", 0, null);
+        int last = a.adapter.getCount() - 1;
+        swipe(a, last);
+        view(a, last).findViewById(R.id.tv_submit).performClick();
+        dialog("本次练习还有题目未作答，是否交卷？").findViewById(R.id.tv_closeSelfDialog_yes).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
+    }
+
+    /** J17: an answer-sheet cell bound again to an unanswered question loses the answered cell's white number. */
+    @Test
+    public void sheetCellsShowOnlyAnsweredNumbersInWhite() throws Exception {
+        templates();
+        DoExercisesActivity a = open(CHAPTER);
+        tap(a, 2, "q-m109", "1", "B");
+        swipe(a, 8);
+        swipe(a, 7);
+        swipe(a, 8);
+        RecyclerView sheet = view(a, 8).findViewById(R.id.rv_submit);
+        for (int i = 0; i < 6; i++) {
+            TextView cell = sheet.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_wave);
+            assertEquals(cell.getText() + "", i == 1, cell.getCurrentTextColor() == Color.WHITE);
+        }
     }
 
     /** J18: quitting saves the attempt; the chapter page resumes it at its page, with its answers and time. */

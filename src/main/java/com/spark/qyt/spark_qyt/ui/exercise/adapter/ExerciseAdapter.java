@@ -39,6 +39,7 @@ public class ExerciseAdapter extends BaseQuickAdapter<QuestionSaveBean, MyViewHo
         } else {
             myViewHolder.setText(R.id.tv_wave, position + 1 + "");
             TextView tv = myViewHolder.getView(R.id.tv_wave);
+            tv.setTextColor(tv.getResources().getColor(R.color.txt_black));
             ((ImageView) myViewHolder.getView(R.id.iv_DaAn_Backgroud)).setImageResource(R.mipmap.weizuo);
         }
     }
