@@ -188,8 +188,8 @@ public class ReportZActivity extends BaseActivity<ReportZPresenter> implements R
     public void share() {
         if (TextUtils.isEmpty(user.getString("id"))) {
             unlogin(loginToShare);
-        } else {
-            // Shares the report on the current page; list must not be empty here.
+        } else if (!list.isEmpty()) {
+            // Shares the report on the current page; before a report has loaded there is none.
             ShareUtils shareUtils = new ShareUtils(this, R.layout.layout_dialog_share_noemail, REPORTZTITLE, "http://reports.example/v1/share/report/" + list.get(viewPager.getCurrentItem()).id);
             shareUtils.showShareDialog();
         }
@@ -199,7 +199,8 @@ public class ReportZActivity extends BaseActivity<ReportZPresenter> implements R
     public void error(View v) {
         if (TextUtils.isEmpty(user.getString("id"))) {
             unlogin(loginToParsing);
-        } else {
+        } else if (!list.isEmpty()) {
+            // Before a report has loaded there is none to analyse.
             Intent intent = new Intent(this, WrongParsingActivity.class);
             intent.putExtra("reportId", list.get(viewPager.getCurrentItem()).id);
             // "analysis" is "1" from the text link and "2" from the button.

@@ -1,7 +1,5 @@
 package com.spark.qyt.spark_qyt.ui.reportz;
 
-import android.util.Log;
-
 import com.spark.qyt.spark_qyt.bean.ReportBean;
 import com.spark.qyt.spark_qyt.http.retrofit.RetrofitUtils;
 
@@ -38,13 +36,13 @@ public class ReportZPresenter implements ReportZContract.Presenter {
 
             @Override
             public void onResponse(Call<List<ReportBean>> call, Response<List<ReportBean>> response) {
-                // Only 2xx responses reach the view. Other codes are just logged, and onFailure
-                // does nothing, so the view gets no callback in either case.
+                // 2xx responses reach the view through succ; other codes and failures through
+                // showError.
                 if (response.isSuccessful()) {
                     view.succ(response.body());
                 } else {
                     try {
-                        Log.i("aaaaaaaaa", "onResponse: " + response.errorBody().string());
+                        view.showError(response.errorBody().string());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -53,7 +51,7 @@ public class ReportZPresenter implements ReportZContract.Presenter {
 
             @Override
             public void onFailure(Call<List<ReportBean>> call, Throwable t) {
-
+                view.showError(t.toString());
             }
         });
 

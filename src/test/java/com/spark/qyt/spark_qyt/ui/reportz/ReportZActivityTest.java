@@ -1,6 +1,7 @@
 package com.spark.qyt.spark_qyt.ui.reportz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.spark.qyt.spark_qyt.ui.wrongparsing.WrongParsingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** J20: the test report of a finished paper, opened with only the paper: its history. */
 public class ReportZActivityTest extends PaperTest {
@@ -54,5 +56,19 @@ public class ReportZActivityTest extends PaperTest {
 
         a.findViewById(R.id.iv_toolBar_right).performClick();
         assertTrue(shared(a).endsWith("share/report/" + older.id));
+    }
+
+    /** J20: a history that does not load reaches the screen's error, and share and analysis then do nothing. */
+    @Test
+    public void aHistoryThatDoesNotLoadLeavesShareAndAnalysisInert() {
+        logIn(DEMO_2);
+        server.answer("GET /v1/papers/p-m7a-rj-1-t/history", 0, null);
+        ReportZActivity a = Robolectric.buildActivity(ReportZActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ReportZActivity.class).putExtra("paperId", "p-m7a-rj-1-t")).setup().get();
+        waitFor(() -> !ShadowLog.getLogsForTag("ReportZActivity").isEmpty());
+        a.findViewById(R.id.iv_toolBar_right).performClick();
+        a.findViewById(R.id.tv_error_analysis).performClick();
+        a.findViewById(R.id.btn_error_analysis).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }
