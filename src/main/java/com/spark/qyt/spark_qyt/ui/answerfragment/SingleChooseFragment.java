@@ -243,9 +243,9 @@ public class SingleChooseFragment extends BaseFragment<SingleChoosePresenter> im
                     TopicCodeBean topicCodeBean = new TopicCodeBean();
                     topicCodeBean.setTopicContent("我做错了");
                     topicCodeBean.setNumber(tag);
-                    // Every tap appends a new entry rather than replacing one. Tapping again, or
-                    // tapping the other button, adds another entry with the same number.
-                    activity.solution.add(topicCodeBean);
+                    // The tap replaces this question's entry, index tag - 1 as in test(), so
+                    // tapping again, or tapping the other button, keeps one entry.
+                    activity.solution.set(tag - 1, topicCodeBean);
                 }
             });
 
@@ -256,7 +256,7 @@ public class SingleChooseFragment extends BaseFragment<SingleChoosePresenter> im
                     TopicCodeBean topicCodeBean = new TopicCodeBean();
                     topicCodeBean.setTopicContent("我做对了");
                     topicCodeBean.setNumber(tag);
-                    activity.solution.add(topicCodeBean);
+                    activity.solution.set(tag - 1, topicCodeBean);
                 }
             });
         }

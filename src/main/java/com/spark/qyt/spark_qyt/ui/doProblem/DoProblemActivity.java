@@ -147,10 +147,17 @@ getActivityComponent().inject(this);
         });
     }
     /**
-     * Milliseconds. With 15 * 1000 the chronometer resumes at 15 s instead of zero. Zero starts
-     * from scratch, and a negative value starts nothing.
+     * Milliseconds on the chronometer when the screen was last paused, so a resume goes on from
+     * there. Zero starts from scratch, and a negative value starts nothing.
      */
-    private long lastTimeBack=15*1000;
+    private long lastTimeBack=0;
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        lastTimeBack = SystemClock.elapsedRealtime() - cmTimer.getBase();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -213,7 +220,7 @@ getActivityComponent().inject(this);
                 // stopTime is only set after the close dialog is confirmed, so this block is
                 // skipped until then.
                 if (stopTime!=null) {
-                    cmTimer.setBase(SystemClock.elapsedRealtime() - transform(stopTime));
+                    cmTimer.setBase(SystemClock.elapsedRealtime() - transform(stopTime) * 1000);
                     Toast.makeText(this, "不错，收藏", Toast.LENGTH_LONG).show();
                     Log.i("TEG", "时间记录++++++++++++——————————————" + cmTimer.getText().toString());
                 }

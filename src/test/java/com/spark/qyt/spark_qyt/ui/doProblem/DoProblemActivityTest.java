@@ -22,12 +22,15 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Scanner;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** J32: the old practice screen, its local question pages, the answer sheet and the timer. */
@@ -35,14 +38,21 @@ public class DoProblemActivityTest extends ServerTest {
 
     @Test
     public void anAnswerFromThePageTurnsToTheNextQuestionAndMarksTheSheet() throws Exception {
-        DoProblemActivity activity = Robolectric.setupActivity(DoProblemActivity.class);
+        ActivityController<DoProblemActivity> screen = Robolectric.buildActivity(DoProblemActivity.class).setup();
+        DoProblemActivity activity = screen.get();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_choose);
         assertEquals(6, pager.getAdapter().getCount());
         assertEquals("1/6", ((TextView) activity.findViewById(R.id.tv_which)).getText().toString());
         // the host does not tell the views that the window became visible, which starts the timer's ticking
         Chronometer timer = (Chronometer) activity.findViewById(R.id.cm_timer);
         timer.dispatchWindowVisibilityChanged(View.VISIBLE);
-        assertEquals("00:00:15", timer.getText().toString());
+        assertEquals("00:00:00", timer.getText().toString());
+        // time away from the screen does not count, time on it does, after every return
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(20));
+        screen.pause();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
+        screen.resume();
+        assertEquals("00:00:20", timer.getText().toString());
 
         // the first attach fetches the file of the setting from this machine
         File template = new File(OssUtil.getOutputMediaFileUri(OssUtil.TEMPLATE_EXERCISE).getPath());
@@ -64,6 +74,14 @@ public class DoProblemActivityTest extends ServerTest {
         bridgeThread.shutdown();
         waitFor(() -> pager.getCurrentItem() == 1);
         assertEquals("-----A", ShadowToast.getTextOfLatestToast());
+
+        // the self-marked question keeps one entry on the sheet, however often it is marked
+        pager.setCurrentItem(3, false);
+        View marks = pages.getItem(3).getView();
+        marks.findViewById(R.id.rl_right).performClick();
+        marks.findViewById(R.id.rl_error).performClick();
+        marks.findViewById(R.id.rl_right).performClick();
+        assertEquals(4, activity.solution.size());
 
         pager.setCurrentItem(5, false);
         settle();

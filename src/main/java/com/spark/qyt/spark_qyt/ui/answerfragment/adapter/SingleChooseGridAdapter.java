@@ -35,7 +35,8 @@ public class SingleChooseGridAdapter extends BaseQuickAdapter<TopicCodeBean,MyVi
 
     /**
      * Cells are numbered from one: position 0 shows "1", position 4 shows "5". A topic content of
-     * "1" gets white text and the yizuo image; anything else, including null, gets weizuo.
+     * "1" gets white text and the yizuo image; anything else, including null, gets the layout's
+     * dark text and weizuo.
      */
     @Override
     protected void convert(MyViewHolder helper, TopicCodeBean item) {
@@ -51,6 +52,7 @@ public class SingleChooseGridAdapter extends BaseQuickAdapter<TopicCodeBean,MyVi
         } else {
             helper.setText(R.id.tv_wave,""+(adapterPosition+1));
             TextView view = helper.getView(R.id.tv_wave);
+            view.setTextColor(view.getResources().getColor(R.color.txt_black));
             ImageView imageView=helper.getView(R.id.iv_DaAn_Backgroud);
             imageView.setImageResource(R.mipmap.weizuo);
         }
