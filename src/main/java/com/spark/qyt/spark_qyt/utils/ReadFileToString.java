@@ -33,15 +33,18 @@ public class ReadFileToString {
                 // readLine strips line endings, so each line gets "\n" back.
                 sb.append(s + "\n");
             }
+            bufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The template is expected to contain </head>; the asset links go just before it.
+        // The asset links go just before </head>; a missing or unreadable template gives an empty
+        // page, which gets none.
         int i = sb.indexOf("</head>");
         String assetsFilePath = "<link rel=\"stylesheet\" href=\"file:///android_asset/css/mathquill.css\" />\n" +
                 "\t\t<script type=\"text/javascript\" src=\"file:///android_asset/js/jquery.min.js\"></script>\n" +
                 "\t\t<script type=\"text/javascript\" src=\"file:///android_asset/js/vue.js\"></script>\n";
-        sb.insert(i, assetsFilePath);
+        if (i >= 0)
+            sb.insert(i, assetsFilePath);
         // Every occurrence of the placeholder is replaced, not only the first.
         return sb.toString().replace("$qyt{question_content}", json);
     }

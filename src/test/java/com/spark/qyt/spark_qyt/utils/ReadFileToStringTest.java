@@ -34,4 +34,10 @@ public class ReadFileToStringTest {
         assertEquals(2, page.split("\"id\":\"7\"", -1).length - 1);
         assertEquals(1, question.getClozeList().size());
     }
+
+    @Test
+    public void aMissingTemplateGivesAnEmptyPage() throws Exception {
+        File missing = new File(Files.createTempDirectory("templates").toFile(), "exercises.html");
+        assertEquals("", ReadFileToString.getSB(missing.getPath(), new SubjectDetailsBean()));
+    }
 }
