@@ -35,9 +35,10 @@ public class MyCircleView extends View {
     private float mHeight;
 
     public MyCircleView(Context context) {
-        // Without attributes the fields keep Java defaults, so mText is null and all text sizes
-        // are 0.
+        // Without attributes the fields keep Java defaults, so all text sizes are 0; the title
+        // is empty until set.
         super(context);
+        mText = "";
         init();
     }
 
@@ -64,7 +65,8 @@ public class MyCircleView extends View {
     }
 
     /**
-     * The paints copy colors and sizes once, here, from the current field values.
+     * The paints copy colors and sizes here from the current field values; the setters pass on
+     * later changes.
      */
     private void init() {
         //画边框圆
@@ -162,6 +164,7 @@ public class MyCircleView extends View {
 
     public void setmBgcolor(int mBgcolor) {
         this.mBgcolor = mBgcolor;
+        mCirclePaint.setColor(mBgcolor);
         invalidate();
     }
 
@@ -172,21 +175,26 @@ public class MyCircleView extends View {
 
     public void setmTextColor(int mTextColor) {
         this.mTextColor = mTextColor;
+        mTextPaint.setColor(mTextColor);
+        mTotalPaint.setColor(mTextColor);
         invalidate();
     }
 
     public void setmTextSize(int mTextSize) {
         this.mTextSize = mTextSize;
+        mTextPaint.setTextSize(mTextSize);
         invalidate();
     }
 
     public void setmTotalTextSize(int mTotalTextSize) {
         this.mTotalTextSize = mTotalTextSize;
+        mTotalPaint.setTextSize(mTotalTextSize);
         invalidate();
     }
 
     public void setmCenterTextSize(int mCenterTextSize) {
         this.mCenterTextSize = mCenterTextSize;
+        mCenterTextPaint.setTextSize(mCenterTextSize);
         invalidate();
     }
 
