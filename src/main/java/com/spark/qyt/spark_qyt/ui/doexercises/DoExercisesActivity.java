@@ -488,6 +488,8 @@ public class DoExercisesActivity extends BaseActivity<DoExercisesPresenter> impl
                 // toggle made in Coll.
                 ivDoExerciseColl.setSelected(ivDoExerciseColl.isSelected()? false:true);
             }
+            // The page's flag follows the icon back, so the next scroll does not restore the toggle.
+            totalList.get(qusetionId).coll = ivDoExerciseColl.isSelected() ? "1" : "0";
         }
     }
 
@@ -650,7 +652,7 @@ public class DoExercisesActivity extends BaseActivity<DoExercisesPresenter> impl
             ToastUtil.shortShow("该页面没有可收藏题目");
         } else {
             // The icon is toggled and coll is updated before the request returns. isCollection
-            // undoes the icon if the request fails.
+            // undoes both if the request fails.
             if (ivDoExerciseColl.isSelected()) {
                 ivDoExerciseColl.setSelected(false);
                 mPresenter.collection(false, urls.get(qusetionId));

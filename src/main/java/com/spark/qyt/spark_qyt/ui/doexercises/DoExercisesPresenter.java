@@ -74,7 +74,7 @@ public class DoExercisesPresenter extends IPersenter<DoExercisesContract.DoExerc
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    mView.isCollection(false, collection);
                 }
             });
 
@@ -93,7 +93,7 @@ public class DoExercisesPresenter extends IPersenter<DoExercisesContract.DoExerc
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    mView.isCollection(false, collection);
                 }
             });
         }
