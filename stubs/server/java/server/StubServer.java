@@ -8,9 +8,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -21,6 +23,7 @@ public class StubServer {
     private HttpServer http;
     private ExecutorService pool;
     private boolean verbose;
+    private final Map<String, String[]> answers = new ConcurrentHashMap<>();
 
     private StubServer() {
         store.reset();
@@ -53,6 +56,15 @@ public class StubServer {
         synchronized (store) {
             store.reset();
         }
+        answers.clear();
+    }
+
+    /**
+     * Till the next reset, request ("GET /v1/users/info") gets this JSON reply instead, or, for
+     * status 0, its connection is dropped unanswered, as by a network failure.
+     */
+    public void answer(String request, int status, String json) {
+        answers.put(request, new String[] {String.valueOf(status), json});
     }
 
     /** The SMS code last sent to phone for type ("1" register, "2" forgotten, "3" change), as the log shows it. */
@@ -72,8 +84,15 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
         Http.Reply reply;
+        String[] answer = answers.get(ex.getRequestMethod() + " " + path);
         try {
-            if (path.equals("/text.txt")) {
+            if (answer != null) {
+                if (answer[0].equals("0")) {
+                    ex.close();
+                    return;
+                }
+                reply = new Http.Reply(Integer.parseInt(answer[0]), "application/json; charset=utf-8", answer[1].getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/text.txt")) {
                 // The old practice screen downloads this file into the place of the exercise template.
                 reply = Http.text(ExerciseApi.readTemplate("exercises"));
             } else if (path.startsWith("/v1/")) {

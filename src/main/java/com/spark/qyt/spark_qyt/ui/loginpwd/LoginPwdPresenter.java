@@ -91,6 +91,11 @@ public class LoginPwdPresenter extends IPersenter<LoginPwdContract.LoginPwdView>
                         }
                         mView.isSuccessful();
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        mView.showError(throwable.toString());
+                    }
                 });
 
     }

@@ -37,6 +37,19 @@ public abstract class AccountTest extends ServerTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Runs steps failing on an exception handed to the main thread's handler, which on a device ends the app. */
+    protected static void noCrash(Runnable steps) {
+        Thread main = Thread.currentThread();
+        main.setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("crashed", e);
+        });
+        try {
+            steps.run();
+        } finally {
+            main.setUncaughtExceptionHandler(null);
+        }
+    }
+
     /**
      * Taps the row that lies rows below the middle of a grade wheel (the screens use 20 sp text),
      * once the wheel has its items, and lets it come to rest.

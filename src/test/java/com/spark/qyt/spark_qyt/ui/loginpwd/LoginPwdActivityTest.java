@@ -50,4 +50,17 @@ public class LoginPwdActivityTest extends AccountTest {
         assertNull(shadowOf(pwd).getNextStartedActivity());
         assertNull(new SPUtils("user").getString("token"));
     }
+
+    @Test
+    public void aProfileRequestFailingAfterTheLoginIsNoCrash() {
+        server.answer("GET /v1/users/info", 0, null);
+        LoginPwdActivity pwd = start();
+        type(pwd, R.id.et_loginPwdActivity, "123456");
+        noCrash(() -> {
+            click(pwd, R.id.tv_loginPwdActivity_login);
+            waitFor(() -> new SPUtils("user").getString("token") != null);
+            settle();
+        });
+        assertNull(shadowOf(pwd).getNextStartedActivity());
+    }
 }
