@@ -104,6 +104,7 @@ public class LoginSmsActivity extends BaseActivity<LoginSmsPresenter> implements
             }
             tvLoginSmsActivitySuccessful.setVisibility(View.VISIBLE);
         } else {
+            smsCode = false;
             if(tvLoginSmsActivitySuccessful.getVisibility()==View.VISIBLE){
                 tvLoginSmsActivitySuccessful.setVisibility(View.INVISIBLE);
             }

@@ -201,6 +201,11 @@ public class LoginSmsPresenter extends IPersenter<LoginSmsContract.LoginSmsView>
                                        spUtils.putString("lastGradeName", userDetailBean.getLastSectionGrade().getLastGradeName());
                                    }
                                }
+                           }, new Action1<Throwable>() {
+                               @Override
+                               public void call(Throwable throwable) {
+                                   mView.showError(throwable.toString());
+                               }
                            }
                 );
     }

@@ -105,6 +105,19 @@ public class LoginSmsActivityTest extends AccountTest {
         assertNull(shadowOf(sms).getNextStartedActivity());
     }
 
+    @Test
+    public void aProfileRequestFailingAfterTheRegistrationIsNoCrash() {
+        server.answer("GET /v1/users/info", 0, null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginSmsActivity.class).putExtra("phone", NEW);
+        LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class, intent).setup().get();
+        enterCode(sms, smsArrives(sms, "1"), R.id.tv_loginSmsActivity_successful);
+        noCrash(() -> {
+            passwords(sms, "abc123", "abc123");
+            open(SuccessfulActivity.class, next(sms));
+            settle();
+        });
+    }
+
     /** J5: from the password screen, a code of type 2 and a new password lead back to Login. */
     @Test
     public void aForgottenPasswordIsSetAgainAndLeadsBackToLogin() {
