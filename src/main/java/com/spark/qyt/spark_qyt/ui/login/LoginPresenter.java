@@ -25,7 +25,7 @@ public class LoginPresenter extends IPersenter<LoginContract.LoginView> implemen
 
 
     public boolean isPhone(String str) {
-        String regex = "^1[34578]\\d{9}$";
+        String regex = "^1[3456789]\\d{9}$";
         return Pattern.matches(regex, str);
     }
 
@@ -43,7 +43,7 @@ public class LoginPresenter extends IPersenter<LoginContract.LoginView> implemen
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                mView.showError(t.toString());
             }
         });
     }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.utils.SPUtils;
 import com.spark.qyt.R;
 import com.spark.qyt.spark_qyt.ui.home.HomeActivity;
 import com.spark.qyt.spark_qyt.ui.loginpwd.LoginPwdActivity;
+import com.spark.qyt.spark_qyt.ui.loginsms.LoginSmsActivity;
 import com.spark.qyt.spark_qyt.ui.setgrade.GradeActivity;
 
 import org.junit.Test;
@@ -40,6 +41,16 @@ public class LoginActivityTest extends AccountTest {
         settle();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void phonesBeginning16And19AreValid() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        for (String phone : new String[] {"16612345678", "19912345678"}) {
+            type(login, R.id.et_loginActivity, phone);
+            click(login, R.id.tv_loginActivity_login);
+            assertEquals(LoginSmsActivity.class.getName(), next(login).getComponent().getClassName());
+        }
     }
 
     /** J6: trying without an account: a grade is picked, and Home greets a guest. */
