@@ -137,9 +137,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
 		String _sex = "";
 		// The server sends sex as a code: "1" shows 男, "2" shows 女, and any other value shows an
 		// empty label.
-		if (sex.equals("1")) {
+		if ("1".equals(sex)) {
 			_sex = "男";
-		} else if (sex.equals("2")) {
+		} else if ("2".equals(sex)) {
 			_sex = "女";
 		}
 		sexTextView.setText(_sex);
@@ -185,10 +185,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
 
 	private void startUpload(Uri uri) {
 		setPic(uri);
-		// The UUID's 36 characters minus 4 dashes give a 32-character key. headerImg is set here,
-		// but it reaches the server only after uploadSucc calls updateUserInfo("head").
+		// The UUID's 36 characters minus 4 dashes give a 32-character key. headerImg is set from it
+		// only in uploadSucc, which then calls updateUserInfo("head").
 		objectKey = UUID.randomUUID().toString().trim().replaceAll("-", "");
-		headerImg = getString(R.string.oss_endpoint) + objectKey;
 		// uploadFilePath is set by setPic. While it is null or empty, no upload starts.
 		if (!TextUtils.isEmpty(uploadFilePath)) {
 			mPresenter.upLoadImg(objectKey, uploadFilePath);
@@ -197,6 +196,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
 
 	@Override
 	public void uploadSucc() {
+		headerImg = getString(R.string.oss_endpoint) + objectKey;
 		updateUserInfo("head");
 	}
 
@@ -310,11 +310,16 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
 		bmOptions.inPurgeable = true;
 
 		Bitmap bitmap = BitmapFactory.decodeFile(path, bmOptions);
+		// Cleared first: a picture that cannot be decoded or written uploads nothing, not the last one.
+		uploadFilePath = null;
+		if (bitmap == null) {
+			return;
+		}
 
 //       数据写入文件，进行上传
 		try {
 			// A new temp file with a random name is made in the app's own pictures folder on each
-			// call. uploadFilePath changes only after the write finishes.
+			// call. uploadFilePath is set only after the write finishes.
 			File storageDir = getExternalFilesDir(
 					Environment.DIRECTORY_PICTURES);
 			File image = File.createTempFile(

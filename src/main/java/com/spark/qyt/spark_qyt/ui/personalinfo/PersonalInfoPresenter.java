@@ -59,6 +59,7 @@ public class PersonalInfoPresenter implements PersonalInfoContract.Presenter {
 					@Override
 					public void onError(Throwable e) {
 						view.showError(e.toString());
+						view.hideProgress();
 					}
 
 					@Override
@@ -144,6 +145,7 @@ public class PersonalInfoPresenter implements PersonalInfoContract.Presenter {
 					@Override
 					public void onError(Throwable e) {
 						view.showError(e.toString());
+						view.hideProgress();
 					}
 
 					@Override

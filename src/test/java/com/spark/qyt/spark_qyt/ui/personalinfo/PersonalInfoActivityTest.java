@@ -38,6 +38,7 @@ import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +90,29 @@ public class PersonalInfoActivityTest extends AccountTest {
         try (Response image = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute()) {
             assertTrue(image.body().bytes().length > 0);
         }
+    }
+
+    @Test
+    public void aPictureThatCannotBeDecodedIsNoCrash() throws Exception {
+        PersonalInfoActivity info = start();
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Uri uri = Uri.parse("content://media/external/images/media/8");
+        shadowOf(info.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("no picture".getBytes()));
+        click(info, R.id.ll_head_photo);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+        assertNull(new SPUtils("user").getString("headerImg"));
+    }
+
+    @Test
+    public void aProfileWithoutASexShowsAnEmptyLabel() {
+        logIn(DEMO);
+        server.answer("GET /v1/users/info", 200, "{\"phone\":\"" + DEMO + "\",\"nickname\":\"李明\"}");
+        PersonalInfoActivity info = Robolectric.setupActivity(PersonalInfoActivity.class);
+        waitFor(() -> text(info, R.id.tv_phone).equals(DEMO));
+        assertEquals("", text(info, R.id.tv_sex));
     }
 
     @Test
