@@ -185,6 +185,7 @@ public class SchoolActivity extends BaseActivity<SchoolPresenter> implements Sch
                 // Suggestions append to allPoi, which startSearch cleared just before the request.
                 if (res == null || res.getAllSuggestions() == null) {
                     allPoi.addAll( new ArrayList<String>() );
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 List<SuggestionResult.SuggestionInfo> info = res.getAllSuggestions();
@@ -304,6 +305,10 @@ public class SchoolActivity extends BaseActivity<SchoolPresenter> implements Sch
             totalItemCount = mLinearLayoutManager.getItemCount();
             firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
 
+            // A list cleared and reloaded shorter (close, a search) is counted from 0 again.
+            if (totalItemCount < previousTotal) {
+                previousTotal = 0;
+            }
             // loading starts true, so nothing triggers until the first page has added items.
             if (loading) {
                 if (totalItemCount > previousTotal) {
@@ -373,8 +378,10 @@ public class SchoolActivity extends BaseActivity<SchoolPresenter> implements Sch
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases both search instances created in initEventAndData.
+        // Releases both search instances created in initEventAndData, and stops the location
+        // client if no fix has stopped it yet.
         poiSearch.destroy();
         suggestionSearch.destroy();
+        mLocationClient.stop();
     }
 }

@@ -156,6 +156,19 @@ public class PersonalInfoActivityTest extends AccountTest {
     }
 
     @Test
+    public void theSchoolListPagesOnAfterItIsClosedAndReloaded() {
+        SchoolActivity school = Robolectric.setupActivity(SchoolActivity.class);
+        RecyclerView list = school.findViewById(R.id.rv_poi);
+        for (int round = 0; round < 2; round++) {
+            waitFor(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return list.getAdapter().getItemCount() == 13;
+            });
+            click(school, R.id.iv_close);
+        }
+    }
+
+    @Test
     public void anEmptyNicknameIsRefusedAndANewOneIsSaved() {
         PersonalInfoActivity info = start();
         click(info, R.id.ll_alter_nickname);
