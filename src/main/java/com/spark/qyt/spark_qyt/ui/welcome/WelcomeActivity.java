@@ -55,6 +55,13 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still pending ends with the screen, and so does the timer's thread.
+        timer.cancel();
+    }
+
+    @Override
     protected void initInject() {
         getActivityComponent().inject(this);
     }

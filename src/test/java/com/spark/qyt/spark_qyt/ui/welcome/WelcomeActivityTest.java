@@ -18,6 +18,7 @@ import com.spark.qyt.spark_qyt.ui.setgrade.GradeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1: three guide pages; the last one routes by what SP "user" holds and what the server says of the token. */
 public class WelcomeActivityTest extends ServerTest {
@@ -98,5 +99,15 @@ public class WelcomeActivityTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheScreenOnTheLastPageStopsTheCountdown() throws Exception {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        pager(welcome.get()).setCurrentItem(2, false);
+        welcome.pause().stop().destroy();
+        Thread.sleep(3300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(welcome.get()).getNextStartedActivity());
     }
 }
