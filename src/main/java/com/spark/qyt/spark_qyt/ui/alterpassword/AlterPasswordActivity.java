@@ -127,7 +127,7 @@ public class AlterPasswordActivity extends BaseActivity<AlterPasswordPresenter> 
             }
         },0,1000);
 
-        mPresenter.sendSms(new SendCodeBean(phone,"3"));
+        mPresenter.sendSms(new SendCodeBean(phone,type));
     }
 
     @OnClick(R.id.tv_save)

@@ -57,8 +57,10 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Network failures are only logged, and the user gets no message.
+                // Network failures are logged and told like a refusal.
                 t.printStackTrace();
+                view.showError(t.toString());
+                ToastUtil.shortShow("发送失败!");
             }
         });
     }

@@ -19,6 +19,7 @@ import com.spark.qyt.spark_qyt.utils.EncryptUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J27, password: from the settings, an SMS code of type 3, a new password, logged out to login. */
@@ -52,5 +53,13 @@ public class AlterPasswordActivityTest extends AccountTest {
         assertTrue(set.isFinishing());
         assertNotNull(RetrofitUtils.getInstance().retrofitService.login(null,
                 new LoginRequestBean(DEMO, EncryptUtils.encryptMD5ToString("654321"))).toBlocking().first().getToken());
+    }
+
+    @Test
+    public void theCodeIsAskedForTheScreensType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlterPasswordActivity.class)
+                .putExtra("type", "2").putExtra("phone", DEMO);
+        click(Robolectric.buildActivity(AlterPasswordActivity.class, intent).setup().get(), R.id.tv_get_code);
+        waitFor(() -> server.smsCode(DEMO, "2") != null);
     }
 }

@@ -65,4 +65,14 @@ public class FeedbackActivityTest extends AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(feedback.isFinishing());
     }
+
+    @Test
+    public void feedbackThatCannotBeSentIsToldSo() {
+        logIn(DEMO);
+        server.answer("POST /v1/fragment/suggest", 0, null);
+        FeedbackActivity feedback = Robolectric.setupActivity(FeedbackActivity.class);
+        type(feedback, R.id.et_problem_desc, "错题本导出后打不开");
+        click(feedback, R.id.tv_send);
+        waitFor(() -> "发送失败!".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
