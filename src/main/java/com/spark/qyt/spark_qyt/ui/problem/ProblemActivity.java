@@ -79,8 +79,10 @@ public class ProblemActivity extends BaseActivity<ProblemPresenter> implements P
     }
 
     private void loadData() {
-        // Cleared before the request so the response replaces the rows instead of adding to them.
+        // Cleared before the request so the response replaces the rows instead of adding to them;
+        // the adapter is told, so no row of the old list stays to be tapped meanwhile.
         list.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.getProblems(start);
     }
 

@@ -17,6 +17,7 @@ import com.spark.qyt.spark_qyt.ui.problemdesc.ProblemDescActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J29: the common questions, one's answer, marked solved, or on to feedback. */
 public class ProblemActivityTest extends AccountTest {
@@ -47,5 +48,17 @@ public class ProblemActivityTest extends AccountTest {
 
         click(desc, R.id.tv_problem_no_solve);
         assertEquals(FeedbackActivity.class.getName(), shadowOf(desc).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rowsEmptiedForAReloadAreNoLongerShown() {
+        logIn(DEMO);
+        ActivityController<ProblemActivity> problems = Robolectric.buildActivity(ProblemActivity.class).setup();
+        RecyclerView list = problems.get().findViewById(R.id.rv_problem);
+        waitFor(() -> list.getChildCount() == 5);
+        server.answer("GET /v1/common_questions", 0, null);
+        problems.pause().resume();
+        settle();
+        assertEquals(0, list.getChildCount());
     }
 }
