@@ -75,6 +75,10 @@ public class SwipeLayout extends FrameLayout {
         swipeListeners.add(listener);
     }
 
+    public void removeAllSwipeListener() {
+        swipeListeners.clear();
+    }
+
     public Status getOpenStatus() {
         if (surfaceOffset == 0) {
             return Status.Close;

@@ -46,7 +46,8 @@ public class AlterNicknamePresenter implements AlterNickContract.Presenter{
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        view.showError(t.toString());
+                        ToastUtil.shortShow("修改失败!");
                     }
                 });
     }

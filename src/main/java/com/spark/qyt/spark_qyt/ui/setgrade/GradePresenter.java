@@ -8,6 +8,7 @@ import com.spark.qyt.spark_qyt.bean.GradeResponseBean;
 import com.spark.qyt.spark_qyt.http.retrofit.RetrofitUtils;
 import com.spark.qyt.spark_qyt.ui.personalinfo.PersonalModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +83,11 @@ public class GradePresenter extends IPersenter<GradeContract.View> implements Gr
                         if (response.isSuccessful()) {
                             mView.succ();
                         } else {
-                            mView.showError(response.errorBody().toString());
+                            try {
+                                mView.showError(response.errorBody().string());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
 

@@ -89,6 +89,8 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyHold
                 map.put(position,holder);
             }
         };
+        // A recycled row drops the listener of its earlier position.
+        holder.root.removeAllSwipeListener();
         holder.root.addSwipeListener(l);
         holder.root.findViewById(R.id.ll_container).setOnTouchListener(new android.view.View.OnTouchListener() {
             @Override
