@@ -38,6 +38,7 @@ import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +93,29 @@ public class PersonalInfoActivityTest extends AccountTest {
     }
 
     @Test
+    public void aPictureThatCannotBeDecodedIsNoCrash() throws Exception {
+        PersonalInfoActivity info = start();
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Uri uri = Uri.parse("content://media/external/images/media/8");
+        shadowOf(info.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("no picture".getBytes()));
+        click(info, R.id.ll_head_photo);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+        assertNull(new SPUtils("user").getString("headerImg"));
+    }
+
+    @Test
+    public void aProfileWithoutASexShowsAnEmptyLabel() {
+        logIn(DEMO);
+        server.answer("GET /v1/users/info", 200, "{\"phone\":\"" + DEMO + "\",\"nickname\":\"李明\"}");
+        PersonalInfoActivity info = Robolectric.setupActivity(PersonalInfoActivity.class);
+        waitFor(() -> text(info, R.id.tv_phone).equals(DEMO));
+        assertEquals("", text(info, R.id.tv_sex));
+    }
+
+    @Test
     public void theSexIsSavedAndLoggingOutClearsTheSessionAndOpensLogin() {
         PersonalInfoActivity info = start();
         assertEquals("男", text(info, R.id.tv_sex));
@@ -129,6 +153,19 @@ public class PersonalInfoActivityTest extends AccountTest {
         shadowOf(info).receiveResult(pick.intent, shadowOf(school).getResultCode(), shadowOf(school).getResultIntent());
         assertEquals("青岛实验中学", text(info, R.id.tv_school));
         waitFor(() -> "青岛实验中学".equals(profile().getSchool()));
+    }
+
+    @Test
+    public void theSchoolListPagesOnAfterItIsClosedAndReloaded() {
+        SchoolActivity school = Robolectric.setupActivity(SchoolActivity.class);
+        RecyclerView list = school.findViewById(R.id.rv_poi);
+        for (int round = 0; round < 2; round++) {
+            waitFor(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return list.getAdapter().getItemCount() == 13;
+            });
+            click(school, R.id.iv_close);
+        }
     }
 
     @Test
