@@ -45,7 +45,7 @@ public class MinePresenter implements MineContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showError(e.getMessage());
+                        view.showError(e.toString());
                     }
 
                     @Override

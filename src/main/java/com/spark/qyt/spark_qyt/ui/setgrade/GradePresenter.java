@@ -93,7 +93,7 @@ public class GradePresenter extends IPersenter<GradeContract.View> implements Gr
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        mView.showError(t.getMessage());
+                        mView.showError(t.toString());
                     }
                 });
 
