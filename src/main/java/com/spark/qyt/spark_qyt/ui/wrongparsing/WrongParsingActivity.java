@@ -223,11 +223,11 @@ public class WrongParsingActivity extends BaseActivity<WrongParsingPresenter> im
     }
 
     /**
-     * Questions of type "3" hide the counter. question.type must be non-null.
+     * Questions of type "3" hide the counter; one without a type (a null wrong-book entry) shows it.
      */
     private void setCountVisible(int position) {
         ReportBean.Question question = questionList.get(position);
-        if (question.type.equals("3")) {
+        if ("3".equals(question.type)) {
             count.setVisibility(View.GONE);
             current.setVisibility(View.GONE);
         } else {
@@ -366,7 +366,11 @@ public class WrongParsingActivity extends BaseActivity<WrongParsingPresenter> im
     @OnClick(R.id.iv_toolBar_right_collection)
     public void collection() {
         // The request depends on isCollection. The flag follows the page shown and changes in the
-        // success callbacks, so a failed request repeats the same action on the next click.
+        // success callbacks, so a failed request repeats the same action on the next click. With no
+        // question yet there is nothing to collect.
+        if (questionList.size() == 0) {
+            return;
+        }
         if (isCollection) {
             mPresenter.cancelCollect(questionList.get(vp_wrongparsing.getCurrentItem()).id);
         } else {
@@ -380,7 +384,10 @@ public class WrongParsingActivity extends BaseActivity<WrongParsingPresenter> im
      */
     @OnClick(R.id.iv_toolBar_right)
     public void share() {
-        // The link ends with the current page's question id.
+        // The link ends with the current page's question id; with no question yet there is nothing to share.
+        if (questionList.size() == 0) {
+            return;
+        }
         String shareUrl = "http://qyt.example/v1/share/question_content/" + questionList.get(vp_wrongparsing.getCurrentItem()).id;
         new ShareUtils(this, R.layout.layout_dialog_share_noemail, QUESTIONTITLE, shareUrl).showShareDialog();
     }

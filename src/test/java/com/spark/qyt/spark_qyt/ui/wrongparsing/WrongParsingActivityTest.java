@@ -1,6 +1,7 @@
 package com.spark.qyt.spark_qyt.ui.wrongparsing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.blankj.utilcode.utils.SPUtils;
 import com.spark.qyt.R;
 import com.spark.qyt.spark_qyt.bean.QuestionWraaper;
 import com.spark.qyt.spark_qyt.bean.ReportBean;
+import com.spark.qyt.spark_qyt.bean.WrongQuestionListBean;
 import com.spark.qyt.spark_qyt.http.retrofit.RetrofitUtils;
 import com.spark.qyt.spark_qyt.http.serviceapi.RetrofitService;
 import com.spark.qyt.spark_qyt.ui.login.LoginActivity;
@@ -132,6 +134,32 @@ public class WrongParsingActivityTest extends WrongBookTestBase {
         click(a.findViewById(R.id.iv_toolBar_right_collection));
         dialog("已收藏");
         assertEquals("q-m201", API.getQuestions(RetrofitUtils.getHeard(), "sub-math").execute().body().questionList.get(0).id);
+    }
+
+    /**
+     * Sharing from a report with no wrong question and collecting from a subject with no collected
+     * question any more do nothing; a null wrong-book entry is a page with the counter.
+     */
+    @Test
+    public void noQuestionOrANullEntryCrashesNothing() throws Exception {
+        logIn(DEMO);
+        String report = API.reportHistory(RetrofitUtils.getHeard(), "p-m7a-rj-1-1").execute().body().get(0).id;
+        WrongParsingActivity a = Robolectric.buildActivity(WrongParsingActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WrongParsingActivity.class).putExtra("reportId", report).putExtra("analysis", "1").putExtra("type", "1")).setup().get();
+        settle();
+        click(a.findViewById(R.id.iv_toolBar_right));
+        assertNull(ShadowDialog.getLatestDialog());
+        QuestionWraaper none = API.getQuestions(RetrofitUtils.getHeard(), "sub-math").execute().body();
+        click(Robolectric.buildActivity(WrongParsingActivity.class, new Intent(RuntimeEnvironment.getApplication(), WrongParsingActivity.class)
+                .putExtra("type", "3").putExtra("questionWraaper", none)).setup().get().findViewById(R.id.iv_toolBar_right_collection));
+
+        wrongAnswersAndCollections();
+        WrongQuestionListBean list = API.getQuestionList(RetrofitUtils.getHeard(), "ch-m7a-rj-2", "ed-m7a-rj", "1", "1").execute().body();
+        list.getQuestionList().add(0, null);
+        Bundle bean = new Bundle();
+        bean.putSerializable("bean", list);
+        WrongParsingActivity b = open(new Intent().putExtras(bean).putExtra("type", "2").putExtra("from", "wrongBook"));
+        assertEquals("1/3", text(b, R.id.current) + text(b, R.id.count));
     }
 
     @Test
