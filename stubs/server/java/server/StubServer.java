@@ -21,6 +21,7 @@ public class StubServer {
     private HttpServer http;
     private ExecutorService pool;
     private boolean verbose;
+    private volatile String gatewayDown;
 
     private StubServer() {
         store.reset();
@@ -53,6 +54,12 @@ public class StubServer {
         synchronized (store) {
             store.reset();
         }
+        gatewayDown = null;
+    }
+
+    /** Till reset, calls whose path under /v1/ starts with prefix get a gateway's 502 HTML page. */
+    public void gatewayDown(String prefix) {
+        gatewayDown = prefix;
     }
 
     /** The SMS code last sent to phone for type ("1" register, "2" forgotten, "3" change), as the log shows it. */
@@ -76,6 +83,8 @@ public class StubServer {
             if (path.equals("/text.txt")) {
                 // The old practice screen downloads this file into the place of the exercise template.
                 reply = Http.text(ExerciseApi.readTemplate("exercises"));
+            } else if (gatewayDown != null && path.startsWith("/v1/" + gatewayDown)) {
+                reply = Http.html(502, "<html><body><h1>502 Bad Gateway</h1></body></html>");
             } else if (path.startsWith("/v1/")) {
                 synchronized (store) {
                     reply = router.dispatch(new Http.Req(ex, path.substring(4), store));

@@ -1,6 +1,7 @@
 package com.spark.qyt.spark_qyt.ui.wrongparsing;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.spark.qyt.spark_qyt.bean.ErrorBodyBean;
 import com.spark.qyt.spark_qyt.bean.ErrorQuestion;
 import com.spark.qyt.spark_qyt.http.retrofit.RetrofitUtils;
@@ -47,8 +48,9 @@ public class ParsingPresnter implements ParsingContract.Presenter {
 
                 } else {
                     try {
-                        view.showError(new Gson().fromJson(response.errorBody().string(), ErrorBodyBean.class).error);
-                    } catch (IOException e) {
+                        ErrorBodyBean error = new Gson().fromJson(response.errorBody().string(), ErrorBodyBean.class);
+                        view.showError(error != null ? error.error : response.message());
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -56,6 +58,7 @@ public class ParsingPresnter implements ParsingContract.Presenter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                view.showError(t.toString());
             }
         });
     }
@@ -103,8 +106,9 @@ public class ParsingPresnter implements ParsingContract.Presenter {
                     view.errorSucc();
                 } else {
                     try {
-                        view.showError(new Gson().fromJson(response.errorBody().string(), ErrorBodyBean.class).error);
-                    } catch (IOException e) {
+                        ErrorBodyBean error = new Gson().fromJson(response.errorBody().string(), ErrorBodyBean.class);
+                        view.showError(error != null ? error.error : response.message());
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }
@@ -112,6 +116,7 @@ public class ParsingPresnter implements ParsingContract.Presenter {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                view.showError(t.toString());
             }
         });
     }

@@ -162,6 +162,23 @@ public class WrongParsingActivityTest extends WrongBookTestBase {
         assertEquals("1/3", text(b, R.id.current) + text(b, R.id.count));
     }
 
+    /** A gateway's error page instead of an answer leaves the page empty and the report unconfirmed. */
+    @Test
+    public void aGatewayErrorPageCrashesNothing() throws Exception {
+        wrongAnswersAndCollections();
+        Bundle bean = new Bundle();
+        bean.putSerializable("bean", API.getQuestionList(RetrofitUtils.getHeard(), "ch-m7a-rj-1", "ed-m7a-rj", "1", "1").execute().body());
+        WrongParsingActivity a = open(new Intent().putExtras(bean).putExtra("type", "2").putExtra("from", "wrongBook"));
+        page(a, 1);
+        server.gatewayDown("analysis/");
+        js(a, 0, "question_error", "{\"id\":\"q-m101\",\"type\":\"2\",\"content\":\"答案应为B\"}").get();
+        a.vp_wrongparsing.setCurrentItem(2);
+        waitFor(() -> web(a, 3) != null);
+        settle();
+        assertNull(shadowOf(web(a, 3)).getLastLoadDataWithBaseURL());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void anExpiredLoginOpensTheLoginScreen() throws Exception {
         logIn(DEMO);
