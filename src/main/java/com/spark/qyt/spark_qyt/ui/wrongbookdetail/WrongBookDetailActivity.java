@@ -286,9 +286,11 @@ public class WrongBookDetailActivity extends BaseActivity<WrongBookDetailPresent
                 break;
             case R.id.tv_toolbar_right1:
                 selectShow();
+                // Closing the popup shows the chapters of the edition chosen in it, as the label does.
                 if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     ivWrongBookDetailActivityClass.setSelected(false);
+                    mPresenter.onResume();
                 }
                 break;
         }

@@ -138,7 +138,9 @@ public class WrongBookDetailPresenter extends IPersenter<WrongBookDetailContract
                     mView.showShareList(response.body().getId());
                 } else {
                     try {
-                        Log.i("aaaaaaa", "onResponse: " + response.errorBody().string());
+                        String error = response.errorBody().string();
+                        Log.i("aaaaaaa", "onResponse: " + error);
+                        mView.showError(error);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -148,7 +150,7 @@ public class WrongBookDetailPresenter extends IPersenter<WrongBookDetailContract
 
             @Override
             public void onFailure(Call<WrongBookShareResponseBean> call, Throwable t) {
-
+                mView.showError(t.toString());
             }
         });
     }
@@ -184,7 +186,7 @@ public class WrongBookDetailPresenter extends IPersenter<WrongBookDetailContract
 
             @Override
             public void onFailure(Call<WrongQuestionListBean> call, Throwable t) {
-
+                mView.showError(t.toString());
             }
         });
     }
@@ -296,7 +298,7 @@ public class WrongBookDetailPresenter extends IPersenter<WrongBookDetailContract
     }
 
     public void saveHttpBookVersion(final SaveBookVersionBean saveBookVersionBean){
-        // A successful save is silent; only an error body is shown to the view.
+        // A successful save is silent; an error body or a failed request is shown to the view.
         Call<ResponseBody> responseBodyCall = RetrofitUtils.getInstance().retrofitService.saveBookVersion(RetrofitUtils.getHeard(), saveBookVersionBean);
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -314,7 +316,7 @@ public class WrongBookDetailPresenter extends IPersenter<WrongBookDetailContract
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                mView.showError(t.toString());
             }
         });
     }

@@ -138,6 +138,15 @@ public class WrongBookDetailActivityTest extends WrongBookTestBase {
                 .toBlocking().first().getDefaultBookVersion().getSubjectVersionId()));
     }
 
+    /** A volume chosen in the picker shows its chapters when the picker is left for export. */
+    @Test
+    public void aVolumeChosenShowsItsChaptersWhenThePickerIsLeftForExport() throws Exception {
+        WrongBookDetailActivity a = math().get();
+        click(picker(a).findViewById(R.id.tv_popWindow_classDown));
+        click(a.findViewById(R.id.tv_toolbar_right1));
+        waitFor(() -> rows(a).toString().equals("[第五章 0, 第六章 0]"));
+    }
+
     /** Nothing checked: the server refuses and nothing is shared; checked rows go into the link. */
     @Test
     public void exportSharesALinkToTheCheckedChapters() throws Exception {
