@@ -56,7 +56,7 @@ public class CollectionPresenter implements CollectionContract.Presenter {
 
             @Override
             public void onFailure(Call<List<SubjectBean>> call, Throwable t) {
-                view.showError(t.getMessage());
+                view.showError(t.toString());
                 view.hideProgress();
             }
         });
@@ -86,7 +86,7 @@ public class CollectionPresenter implements CollectionContract.Presenter {
 
             @Override
             public void onFailure(Call<QuestionWraaper> call, Throwable t) {
-                view.showError(t.getMessage());
+                view.showError(t.toString());
                 view.hideProgress();
             }
         });
