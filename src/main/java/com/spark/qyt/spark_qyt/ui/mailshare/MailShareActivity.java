@@ -123,6 +123,7 @@ public class MailShareActivity extends SimpleActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                ToastUtil.shortShow(t.toString());
             }
         });
 

@@ -87,7 +87,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
     public void back(){
         finish();
     }
-    @OnClick(R.id.tv_toolbar_right)
+    @OnClick(R.id.iv_toolBar_right_collection)
     public void collection(){
         ToastUtil.shortShow("shoucan");
     }

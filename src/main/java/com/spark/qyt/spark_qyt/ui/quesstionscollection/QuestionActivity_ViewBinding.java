@@ -57,8 +57,8 @@ public class QuestionActivity_ViewBinding<T extends QuestionActivity> implements
     target.collection = Utils.findRequiredViewAsType(source, R.id.iv_toolBar_right_collection, "field 'collection'", ImageView.class);
     target.questionTotal = Utils.findRequiredViewAsType(source, R.id.tv_question_total, "field 'questionTotal'", TextView.class);
     target.questionPosition = Utils.findRequiredViewAsType(source, R.id.tv_question_position, "field 'questionPosition'", TextView.class);
-    // This view is looked up only for its click. No field receives it.
-    view = Utils.findRequiredView(source, R.id.tv_toolbar_right, "method 'collection'");
+    // The collection icon, bound to its field above, is looked up again for its click.
+    view = Utils.findRequiredView(source, R.id.iv_toolBar_right_collection, "field 'collection' and method 'collection'");
     view2131624530 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

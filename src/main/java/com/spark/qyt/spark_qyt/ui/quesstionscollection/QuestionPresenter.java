@@ -48,10 +48,9 @@ public class QuestionPresenter implements  QuestionContract.Presenter {
 
                     }
 
-                    // Network failures do not reach the view.
                     @Override
                     public void onFailure(Call<QuestionWraaper> call, Throwable t) {
-
+                        view.showError(t.toString());
                     }
                 });
     }

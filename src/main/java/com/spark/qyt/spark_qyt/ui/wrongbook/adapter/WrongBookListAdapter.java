@@ -23,8 +23,8 @@ public class WrongBookListAdapter extends BaseQuickAdapter<WrongBookListBean, My
     protected void convert(MyViewHolder helper, WrongBookListBean item) {
 
         SimpleDraweeView simpleDraweeView = helper.getView(R.id.sdv_wrongBookItem_icon);
-        // Codes are matched exactly and case-sensitively. An unlisted code loads nothing into the
-        // icon.
+        // Codes are matched exactly and case-sensitively. An unlisted code clears the icon, so a
+        // recycled row does not keep the previous subject's.
         switch (item.getCode()){
             case "yuwen":
                 Phoenix.with(simpleDraweeView).load(R.drawable.yuweu_w);
@@ -58,6 +58,9 @@ public class WrongBookListAdapter extends BaseQuickAdapter<WrongBookListBean, My
                 break;
             case "lishiyushehui":
                 Phoenix.with(simpleDraweeView).load(R.drawable.lishiyushehui_w);
+                break;
+            default:
+                Phoenix.with(simpleDraweeView).load((String) null);
                 break;
         }
     }
