@@ -79,9 +79,9 @@ public class SourceTestPresenter extends IPersenter<SourceTestContract.SourceTes
         if (position<bookVersionList.size()) {
             subjectVersion = bookVersionList.get(position).getName();//当前学科版本
             subjectVersionId = bookVersionList.get(position).getId();//当前学科版本id
-            // sPosition is the book index last matched by getBookSelected. The bounds check stops
-            // an index taken from a different volume's list from throwing.
-            if (sPosition<bookVersionList.get(selectPosition()).getSubjectVersionList().size()) {
+            // sPosition is the book index last matched by getBookSelected. The bounds checks stop
+            // an index taken from a different volume's list, or a volume the list lacks, from throwing.
+            if (selectPosition()<bookVersionList.size() && sPosition<bookVersionList.get(selectPosition()).getSubjectVersionList().size()) {
                 bookVersion = bookVersionList.get(selectPosition()).getSubjectVersionList().get(sPosition).getName();//当前课本版本
                 bookVersionId = bookVersionList.get(selectPosition()).getSubjectVersionList().get(sPosition).getId();//当前课本版本id
             }

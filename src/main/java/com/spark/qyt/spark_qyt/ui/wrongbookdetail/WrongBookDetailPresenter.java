@@ -75,10 +75,12 @@ public class WrongBookDetailPresenter extends IPersenter<WrongBookDetailContract
                 break;
         }
 
-        // Indexes the volume list by selectPosition(), so an entry at that index must exist.
-        mView.showBookList(bookVersionList.get(selectPosition()).getSubjectVersionList());
-        mView.showDefault(selectPosition());
-        mView.showBookSelected(getBookSelected());
+        // Indexes the volume list by selectPosition(); a volume the list does not hold shows no books.
+        if (!bookVersionList.isEmpty() && selectPosition() < bookVersionList.size()){
+            mView.showBookList(bookVersionList.get(selectPosition()).getSubjectVersionList());
+            mView.showDefault(selectPosition());
+            mView.showBookSelected(getBookSelected());
+        }
     }
 
     @Override
