@@ -185,6 +185,18 @@ public class SourceTestActivityTest extends ServerTest {
         assertEquals("数学", atlas.getStringExtra("title"));
     }
 
+    /** A subject with a single volume, 下册: the picker opens on it and its first label switches to it. */
+    @Test
+    public void aSingleLowerVolumeOpensInThePicker() {
+        logIn(DEMO);
+        server.answer("GET /v1/gradation/book_version", 200, "{\"bookVersionList\":[{\"id\":\"vol-m7b\",\"name\":\"下册\","
+                + "\"subjectVersionList\":[{\"id\":\"ed-m7b-rj\",\"name\":\"人教版\"}]}]}");
+        SourceTestActivity a = open(Arrays.asList("相交线与平行线", "实数")).get();
+        click(a.findViewById(R.id.tv_sourceTestActivity_class));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_popWindow_classUp));
+        assertEquals("七年级 下册 (人教版)", classText(a));
+    }
+
     /** A load the server refuses closes the loading dialog and says so. */
     @Test
     public void aFailedLoadClosesTheLoadingDialog() {
