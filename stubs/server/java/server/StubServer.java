@@ -24,7 +24,6 @@ public class StubServer {
     private ExecutorService pool;
     private boolean verbose;
     private final Map<String, String[]> answers = new ConcurrentHashMap<>();
-    private volatile String gatewayDown;
 
     private StubServer() {
         store.reset();
@@ -58,7 +57,6 @@ public class StubServer {
             store.reset();
         }
         answers.clear();
-        gatewayDown = null;
     }
 
     /**
@@ -67,11 +65,6 @@ public class StubServer {
      */
     public void answer(String request, int status, String json) {
         answers.put(request, new String[] {String.valueOf(status), json});
-    }
-
-    /** Till reset, calls whose path under /v1/ starts with prefix get a gateway's 502 HTML page. */
-    public void gatewayDown(String prefix) {
-        gatewayDown = prefix;
     }
 
     /** The SMS code last sent to phone for type ("1" register, "2" forgotten, "3" change), as the log shows it. */
@@ -102,8 +95,6 @@ public class StubServer {
             } else if (path.equals("/text.txt")) {
                 // The old practice screen downloads this file into the place of the exercise template.
                 reply = Http.text(ExerciseApi.readTemplate("exercises"));
-            } else if (gatewayDown != null && path.startsWith("/v1/" + gatewayDown)) {
-                reply = Http.html(502, "<html><body><h1>502 Bad Gateway</h1></body></html>");
             } else if (path.startsWith("/v1/")) {
                 synchronized (store) {
                     reply = router.dispatch(new Http.Req(ex, path.substring(4), store));

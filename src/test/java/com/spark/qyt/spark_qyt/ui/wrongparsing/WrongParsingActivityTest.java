@@ -43,6 +43,13 @@ public class WrongParsingActivityTest extends WrongBookTestBase {
         return a;
     }
 
+    /** The screen opened from the wrong book on a chapter's wrong questions; no title is none. */
+    private static WrongParsingActivity fromWrongBook(WrongQuestionListBean list, String title) {
+        Bundle bean = new Bundle();
+        bean.putSerializable("bean", list);
+        return open(new Intent().putExtras(bean).putExtra("type", "2").putExtra("title", title).putExtra("from", "wrongBook"));
+    }
+
     private static WebView web(WrongParsingActivity a, int page) {
         ParsingFragment f = (ParsingFragment) a.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp_wrongparsing + ":" + page);
@@ -95,9 +102,7 @@ public class WrongParsingActivityTest extends WrongBookTestBase {
     @Test
     public void fromTheWrongBookQuestionsAreRemovedAddedReportedAndShared() throws Exception {
         wrongAnswersAndCollections();
-        Bundle bean = new Bundle();
-        bean.putSerializable("bean", API.getQuestionList(RetrofitUtils.getHeard(), "ch-m7a-rj-2", "ed-m7a-rj", "1", "1").execute().body());
-        WrongParsingActivity a = open(new Intent().putExtras(bean).putExtra("type", "2").putExtra("title", "第二章").putExtra("from", "wrongBook"));
+        WrongParsingActivity a = fromWrongBook(API.getQuestionList(RetrofitUtils.getHeard(), "ch-m7a-rj-2", "ed-m7a-rj", "1", "1").execute().body(), "第二章");
         assertTrue(page(a, 0).contains("\"id\":\"q-m201\""));
 
         FutureTask<Object> keep = js(a, 0, "error_book_remove", "{\"id\":\"q-m201\"}");
@@ -156,9 +161,7 @@ public class WrongParsingActivityTest extends WrongBookTestBase {
         wrongAnswersAndCollections();
         WrongQuestionListBean list = API.getQuestionList(RetrofitUtils.getHeard(), "ch-m7a-rj-2", "ed-m7a-rj", "1", "1").execute().body();
         list.getQuestionList().add(0, null);
-        Bundle bean = new Bundle();
-        bean.putSerializable("bean", list);
-        WrongParsingActivity b = open(new Intent().putExtras(bean).putExtra("type", "2").putExtra("from", "wrongBook"));
+        WrongParsingActivity b = fromWrongBook(list, null);
         assertEquals("1/3", text(b, R.id.current) + text(b, R.id.count));
     }
 
@@ -166,11 +169,11 @@ public class WrongParsingActivityTest extends WrongBookTestBase {
     @Test
     public void aGatewayErrorPageCrashesNothing() throws Exception {
         wrongAnswersAndCollections();
-        Bundle bean = new Bundle();
-        bean.putSerializable("bean", API.getQuestionList(RetrofitUtils.getHeard(), "ch-m7a-rj-1", "ed-m7a-rj", "1", "1").execute().body());
-        WrongParsingActivity a = open(new Intent().putExtras(bean).putExtra("type", "2").putExtra("from", "wrongBook"));
+        WrongParsingActivity a = fromWrongBook(API.getQuestionList(RetrofitUtils.getHeard(), "ch-m7a-rj-1", "ed-m7a-rj", "1", "1").execute().body(), null);
         page(a, 1);
-        server.gatewayDown("analysis/");
+        String gateway = "<html><body><h1>502 Bad Gateway</h1></body></html>";
+        server.answer("POST /v1/analysis/error", 502, gateway);
+        server.answer("GET /v1/analysis/questions/" + a.questionList.get(3).id, 502, gateway);
         js(a, 0, "question_error", "{\"id\":\"q-m101\",\"type\":\"2\",\"content\":\"答案应为B\"}").get();
         a.vp_wrongparsing.setCurrentItem(2);
         waitFor(() -> web(a, 3) != null);
