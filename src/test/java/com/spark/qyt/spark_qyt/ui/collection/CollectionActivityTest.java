@@ -18,7 +18,7 @@ import com.spark.qyt.spark_qyt.ui.wrongparsing.WrongParsingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J24: the collection: subjects with collected questions, each opening its questions' analysis. */
+/** The collection: subjects with collected questions, each opening its questions' analysis. */
 public class CollectionActivityTest extends WrongBookTestBase {
 
     @Test

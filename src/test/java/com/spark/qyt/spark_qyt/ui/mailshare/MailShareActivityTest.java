@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the wrong book's share link sent by e-mail, with the extras the wrong-book screen puts. */
+/** The wrong book's share link sent by e-mail, with the extras the wrong-book screen puts. */
 public class MailShareActivityTest extends WrongBookTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: the old collection screen counts the collected questions of the subject in its "id" extra. */
+/** The old collection screen counts the collected questions of the subject in its "id" extra. */
 public class QuestionActivityTest extends ServerTest {
 
     private static Intent start(String subjectId) {

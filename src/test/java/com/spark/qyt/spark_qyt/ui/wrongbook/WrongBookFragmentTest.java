@@ -14,7 +14,7 @@ import com.spark.qyt.spark_qyt.ui.wrongbookdetail.WrongBookDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J22: the main screen's wrong-book tab. */
+/** The main screen's wrong-book tab. */
 public class WrongBookFragmentTest extends WrongBookTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: a subject's wrong book: chapters, the book picker, practice or analysis, export. */
+/** A subject's wrong book: chapters, the book picker, practice or analysis, export. */
 public class WrongBookDetailActivityTest extends WrongBookTestBase {
 
     private static ActivityController<WrongBookDetailActivity> math() throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the analysis pages from a report, from the wrong book and from the collection. */
+/** The analysis pages from a report, from the wrong book and from the collection. */
 public class WrongParsingActivityTest extends WrongBookTestBase {
 
     private static final RetrofitService API = RetrofitUtils.getInstance().retrofitService;
