@@ -134,7 +134,7 @@ public class ParsingFragment extends BaseFragment<ParsingPresnter> implements Pa
         settings.setLoadWithOverviewMode(true);
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        if (dm.densityDpi > 240) {
+        if (dm.densityDpi > DisplayMetrics.DENSITY_HIGH) {
             settings.setDefaultFontSize(50);
         }
         webView.setWebViewClient(new WebViewClient());
@@ -194,7 +194,7 @@ public class ParsingFragment extends BaseFragment<ParsingPresnter> implements Pa
     }
 
     void replaceUrl(String json) {
-        File file = new File(OssUtil.getImageAbsolutePath(mContext, OssUtil.getOutputMediaFileUri(4)));
+        File file = new File(OssUtil.getImageAbsolutePath(mContext, OssUtil.getOutputMediaFileUri(OssUtil.TEMPLATE_ANALYSIS)));
         try {
             //通过一个文件输入流，来读取一个文件
             FileInputStream fis = new FileInputStream(file);
