@@ -32,7 +32,7 @@ import java.io.InputStreamReader;
 public class ParsingFragment extends BaseFragment<ParsingPresnter> implements ParsingContract.View {
 
     // the fragment initialization parameters
-    private static final String ARG_PARAM1 = "bean";
+    private static final String ARG_PARAM_BEAN = "bean";
     private static final String ARG_PARAM_TYPE = "type";
     private static final String ARG_PARAM_REPORTID = "reportId";
     private static final String ARG_PARAM_POSITION = "position";
@@ -66,7 +66,7 @@ public class ParsingFragment extends BaseFragment<ParsingPresnter> implements Pa
     public static ParsingFragment newInstance(ReportBean.Question bean, String type, String reportId, int position) {
         ParsingFragment fragment = new ParsingFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, bean);
+        args.putSerializable(ARG_PARAM_BEAN, bean);
         args.putString(ARG_PARAM_TYPE, type);
         args.putString(ARG_PARAM_REPORTID, reportId);
         args.putInt(ARG_PARAM_POSITION, position);
@@ -78,8 +78,8 @@ public class ParsingFragment extends BaseFragment<ParsingPresnter> implements Pa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            if (getArguments().getSerializable(ARG_PARAM1) != null) {
-                bean = (ReportBean.Question) getArguments().getSerializable(ARG_PARAM1);
+            if (getArguments().getSerializable(ARG_PARAM_BEAN) != null) {
+                bean = (ReportBean.Question) getArguments().getSerializable(ARG_PARAM_BEAN);
             }
             type = getArguments().getString(ARG_PARAM_TYPE);
             reportId = getArguments().getString(ARG_PARAM_REPORTID);
