@@ -239,8 +239,7 @@ public class ParsingFragment extends BaseFragment<ParsingPresnter> implements Pa
     class JavaInterface {
         @JavascriptInterface
         public boolean error_book_remove(String bean) {
-            Gson g = new Gson();
-            JsonObject data = g.fromJson(bean, JsonObject.class);
+            JsonObject data = new Gson().fromJson(bean, JsonObject.class);
             JsonElement id = data.get("id");
             String idStr = id.getAsString();
             boolean flag = false;
@@ -278,8 +277,7 @@ public class ParsingFragment extends BaseFragment<ParsingPresnter> implements Pa
 
         @JavascriptInterface
         public boolean error_book_add(String bean) {
-            Gson g = new Gson();
-            JsonObject data = g.fromJson(bean, JsonObject.class);
+            JsonObject data = new Gson().fromJson(bean, JsonObject.class);
             JsonElement id = data.get("id");
             String idStr = id.getAsString();
             boolean flag = mPresenter.addWrongBook(idStr);
@@ -291,8 +289,7 @@ public class ParsingFragment extends BaseFragment<ParsingPresnter> implements Pa
 
         @JavascriptInterface
         public void question_error(String bean) {
-            Gson g = new Gson();
-            JsonObject data = g.fromJson(bean, JsonObject.class);
+            JsonObject data = new Gson().fromJson(bean, JsonObject.class);
             JsonElement id = data.get("id");
             JsonElement type = data.get("type");
             JsonElement content = data.get("content");
