@@ -32,15 +32,15 @@ public class ParsingPresnter implements ParsingContract.Presenter {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    ResponseBody b = response.body();
-                    byte[] bbb = new byte[0];
+                    ResponseBody body = response.body();
+                    byte[] bytes = new byte[0];
 
 
                     String s = "";
 
                     try {
-                        bbb = b.bytes();
-                        s = new String(bbb, "UTF-8");
+                        bytes = body.bytes();
+                        s = new String(bytes, "UTF-8");
                         view.succ(s);
                     } catch (IOException e) {
                         e.printStackTrace();
