@@ -132,8 +132,7 @@ public class WrongParsingActivity extends BaseActivity<WrongParsingPresenter> im
 
         }
         if (!TextUtils.isEmpty(this.getIntent().getStringExtra("title"))) {
-            String titl = this.getIntent().getStringExtra("title");
-            title.setText(titl);
+            title.setText(this.getIntent().getStringExtra("title"));
         }
         fromReport = this.getIntent().getBooleanExtra("fromReport", false);
         ivToolbarLeft.setVisibility(View.VISIBLE);
@@ -260,8 +259,7 @@ public class WrongParsingActivity extends BaseActivity<WrongParsingPresenter> im
             case R.id.back_home:
                 // Only back_home returns RESULT_OK with the launching intent. Both buttons finish
                 // the screen.
-                Intent intent = getIntent();
-                this.setResult(RESULT_OK, intent);
+                this.setResult(RESULT_OK, getIntent());
                 break;
             default:
                 break;
@@ -411,8 +409,7 @@ public class WrongParsingActivity extends BaseActivity<WrongParsingPresenter> im
             if (questionList.size() > 0) {
                 question = questionList.get(position);
             }
-            Fragment fragment = ParsingFragment.newInstance(question, type, reportId, position);
-            return fragment;
+            return ParsingFragment.newInstance(question, type, reportId, position);
         }
 
         @Override
