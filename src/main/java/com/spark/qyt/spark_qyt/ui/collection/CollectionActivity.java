@@ -57,8 +57,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
             @Override
             public void onItemClick(View view, int position) {
                 // The list is the adapter's own data, so the position maps straight to a subject.
-                String id = list.get(position).id;
-                getQuestions(id);
+                getQuestions(list.get(position).id);
             }
         });
         loadData();//加载数据

@@ -39,9 +39,8 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
     public CollectionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing the parent with attachToRoot false keeps the layout params of item_collection
         // while RecyclerView attaches the view itself.
-        CollectionHolder collectionHolder = new CollectionHolder(LayoutInflater.from(context)
+        return new CollectionHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_collection, parent, false));
-        return collectionHolder;
     }
 
     @Override
