@@ -82,16 +82,16 @@ public class MailShareActivity extends SimpleActivity {
 
     //发送邮件分享
     public void mailShare() {
-        MailRequestBean we = new MailRequestBean();
-        List<String> s = new ArrayList<>();
+        MailRequestBean mailRequest = new MailRequestBean();
+        List<String> recipients = new ArrayList<>();
         if ("".equals(etMailShare.getText().toString())){
             ToastUtil.shortShow("邮件地址不能为空");
         }else {
-            s.add(etMailShare.getText().toString());
-            we.setRecipientList(s);
-            we.setContent(getContent());
-            we.setSubject(getSubject());
-            shareHttp(we);
+            recipients.add(etMailShare.getText().toString());
+            mailRequest.setRecipientList(recipients);
+            mailRequest.setContent(getContent());
+            mailRequest.setSubject(getSubject());
+            shareHttp(mailRequest);
         }
 
     }
@@ -104,8 +104,8 @@ public class MailShareActivity extends SimpleActivity {
         return getIntent().getStringExtra("subject");
     }
 
-    public void shareHttp(MailRequestBean we){
-        Call<ResponseBody> mailList = RetrofitUtils.getInstance().retrofitService.sendMail(RetrofitUtils.getHeard(),we);
+    public void shareHttp(MailRequestBean mailRequest){
+        Call<ResponseBody> mailList = RetrofitUtils.getInstance().retrofitService.sendMail(RetrofitUtils.getHeard(),mailRequest);
         mailList.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
