@@ -97,16 +97,14 @@ public class MailShareActivity extends SimpleActivity {
     }
 
     public String getContent() {
-        String content = spUtils.getString("nickname")+"想和你分享全易通里的" + getIntent().getStringExtra("content") + "错题集 "+ URLUtil.guessUrl (getIntent().getStringExtra("url"));
-        return content;
+        return spUtils.getString("nickname")+"想和你分享全易通里的" + getIntent().getStringExtra("content") + "错题集 "+ URLUtil.guessUrl (getIntent().getStringExtra("url"));
     }
     public String getSubject(){
         return getIntent().getStringExtra("subject");
     }
 
     public void shareHttp(MailRequestBean mailRequest){
-        Call<ResponseBody> mailList = RetrofitUtils.getInstance().retrofitService.sendMail(RetrofitUtils.getHeard(),mailRequest);
-        mailList.enqueue(new retrofit2.Callback<ResponseBody>() {
+        RetrofitUtils.getInstance().retrofitService.sendMail(RetrofitUtils.getHeard(),mailRequest).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
