@@ -71,7 +71,7 @@ public class WrongBookDetailActivity extends BaseActivity<WrongBookDetailPresent
     TextView tvToolbarTitle;
     private WrongBookDetailAdapter adapter;
     private List<WrongBookDetailBean> totalList = new ArrayList<>();
-    private List<SubjectVersionListBean> totalList1 = new ArrayList<>(); ////版本list
+    private List<SubjectVersionListBean> bookList = new ArrayList<>(); ////版本list
 
     private PopupWindow popupWindow;
     private TextView tv_up;
@@ -146,7 +146,7 @@ public class WrongBookDetailActivity extends BaseActivity<WrongBookDetailPresent
     /**
      * Builds a new popup on every call and replaces tv_up, tv_down, iv_up, iv_down and
      * windowAdapter. showPopWindow, showDefault, showBookList and showBookSelected write to these
-     * fields, so this must run first; showPopFirst does that. The grid reuses totalList1, so it
+     * fields, so this must run first; showPopFirst does that. The grid reuses bookList, so it
      * shows the versions loaded last.
      */
     public void initPopWindow() {
@@ -188,12 +188,12 @@ public class WrongBookDetailActivity extends BaseActivity<WrongBookDetailPresent
         rv_popWindow.setHasFixedSize(true);
         rv_popWindow.setLayoutManager(new GridLayoutManager(mContext, 3));
         rv_popWindow.addItemDecoration(new SpacesItemDecoration(0));
-        windowAdapter = new PopWindowAdapter(R.layout.item_popwindow_bookselect, totalList1);
+        windowAdapter = new PopWindowAdapter(R.layout.item_popwindow_bookselect, bookList);
         rv_popWindow.setAdapter(windowAdapter);
         rv_popWindow.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The grid position is passed as-is, so it indexes totalList1 in display order.
+                // The grid position is passed as-is, so it indexes bookList in display order.
                 mPresenter.onBookVersionClick(position);
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
@@ -421,8 +421,8 @@ public class WrongBookDetailActivity extends BaseActivity<WrongBookDetailPresent
 
     @Override
     public void showBookList(List<SubjectVersionListBean> subjectVersionList) {
-        totalList1.clear();
-        totalList1.addAll(subjectVersionList);
+        bookList.clear();
+        bookList.addAll(subjectVersionList);
         windowAdapter.notifyDataSetChanged();
     }
 
