@@ -296,10 +296,10 @@ public class WrongBookDetailActivity extends BaseActivity<WrongBookDetailPresent
         }
     }
 
-    private Dialog show;
+    private Dialog shareDialog;
 
     public void showShareDialog() {
-        show = StyledDialog.buildCustomBottomSheet(mContext, getShareDialogView()).show();
+        shareDialog = StyledDialog.buildCustomBottomSheet(mContext, getShareDialogView()).show();
     }
 
     public View getShareDialogView() {
@@ -317,10 +317,10 @@ public class WrongBookDetailActivity extends BaseActivity<WrongBookDetailPresent
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // show is assigned when the dialog is built, before any of its buttons can be
+                // shareDialog is assigned when the dialog is built, before any of its buttons can be
                 // tapped.
-                if (show.isShowing()) {
-                    show.dismiss();
+                if (shareDialog.isShowing()) {
+                    shareDialog.dismiss();
                 }
             }
         });
