@@ -142,10 +142,10 @@ public class WrongBookDetailAdapter extends BaseMultiItemQuickAdapter<WrongBookD
 
     public View getDialogView(final int pos) {
         View view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_dialog_wrongbook, null, false);
-        TextView tv1 = (TextView) view.findViewById(R.id.tv_dialog_wb1);
-        TextView tv2 = (TextView) view.findViewById(R.id.tv_dialog_wb2);
-        TextView tv3 = (TextView) view.findViewById(R.id.tv_dialog_wb3);
-        tv1.setOnClickListener(new View.OnClickListener() {
+        TextView tvAll = (TextView) view.findViewById(R.id.tv_dialog_wb1);
+        TextView tvByCount = (TextView) view.findViewById(R.id.tv_dialog_wb2);
+        TextView tvAnalysis = (TextView) view.findViewById(R.id.tv_dialog_wb3);
+        tvAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onClickListener("1", mData.get(pos).getItemType() + "",mData.get(pos).getId(),false,mData.get(pos).getName());
@@ -154,7 +154,7 @@ public class WrongBookDetailAdapter extends BaseMultiItemQuickAdapter<WrongBookD
                 }
             }
         });
-        tv2.setOnClickListener(new View.OnClickListener() {
+        tvByCount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onClickListener("2", mData.get(pos).getItemType() + "",mData.get(pos).getId(),false,mData.get(pos).getName());
@@ -163,7 +163,7 @@ public class WrongBookDetailAdapter extends BaseMultiItemQuickAdapter<WrongBookD
                 }
             }
         });
-        tv3.setOnClickListener(new View.OnClickListener() {
+        tvAnalysis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onClickListener("1", mData.get(pos).getItemType() + "",mData.get(pos).getId(),true,mData.get(pos).getName());
