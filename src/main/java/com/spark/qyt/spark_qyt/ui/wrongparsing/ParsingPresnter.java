@@ -27,8 +27,7 @@ public class ParsingPresnter implements ParsingContract.Presenter {
     }
 
     public void getAnalysisDetail(String questionId, String type, String reportId) {
-        Call<ResponseBody> c = RetrofitUtils.getInstance().retrofitService.getAanlysisDetail(RetrofitUtils.getHeard(), questionId, type, reportId);
-        c.enqueue(new Callback<ResponseBody>() {
+        RetrofitUtils.getInstance().retrofitService.getAanlysisDetail(RetrofitUtils.getHeard(), questionId, type, reportId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -98,8 +97,7 @@ public class ParsingPresnter implements ParsingContract.Presenter {
     }
 
     public void error(ErrorQuestion bean) {
-        Call<ResponseBody> c = RetrofitUtils.getInstance().retrofitService.error(RetrofitUtils.getHeard(), bean);
-        c.enqueue(new Callback<ResponseBody>() {
+        RetrofitUtils.getInstance().retrofitService.error(RetrofitUtils.getHeard(), bean).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
