@@ -63,11 +63,11 @@ public class ParsingPresnter implements ParsingContract.Presenter {
     }
 
     public boolean deleteWrongBook(String questionId) {
-        Call<ResponseBody> c = RetrofitUtils.getInstance().retrofitService.deleteWrongBook(RetrofitUtils.getHeard(), questionId);
+        Call<ResponseBody> call = RetrofitUtils.getInstance().retrofitService.deleteWrongBook(RetrofitUtils.getHeard(), questionId);
         boolean flag = false;
         Response<ResponseBody> res = null;
         try {
-            res = c.execute();
+            res = call.execute();
             if (res.isSuccessful()) {
                 flag = true;
             } else {
@@ -80,11 +80,11 @@ public class ParsingPresnter implements ParsingContract.Presenter {
     }
 
     public boolean addWrongBook(String questionId) {
-        Call<ResponseBody> c = RetrofitUtils.getInstance().retrofitService.addWrongBook(RetrofitUtils.getHeard(), questionId);
+        Call<ResponseBody> call = RetrofitUtils.getInstance().retrofitService.addWrongBook(RetrofitUtils.getHeard(), questionId);
         boolean flag = false;
         Response<ResponseBody> res = null;
         try {
-            res = c.execute();
+            res = call.execute();
             if (res.isSuccessful()) {
                 flag = true;
             } else {
