@@ -131,8 +131,7 @@ public class WrongBookDetailPresenter extends IPersenter<WrongBookDetailContract
         ShareBean shareBean = new ShareBean();
         shareBean.setChooseList(list);
         shareBean.setSubjectVersionId(bookVersionId);
-        Call<WrongBookShareResponseBean> wrongBookShareList = RetrofitUtils.getInstance().retrofitService.getWrongBookShareList(RetrofitUtils.getHeard(), shareBean);
-        wrongBookShareList.enqueue(new Callback<WrongBookShareResponseBean>() {
+        RetrofitUtils.getInstance().retrofitService.getWrongBookShareList(RetrofitUtils.getHeard(), shareBean).enqueue(new Callback<WrongBookShareResponseBean>() {
             @Override
             public void onResponse(Call<WrongBookShareResponseBean> call, Response<WrongBookShareResponseBean> response) {
                 if (response.isSuccessful()) {
@@ -171,8 +170,7 @@ public class WrongBookDetailPresenter extends IPersenter<WrongBookDetailContract
     public void getHttpQuestionList(String type,String paperType,String chapterId,boolean isW) {
         // The edition id goes to the server as the version argument; type and isW are only echoed
         // back to the view.
-        Call<WrongQuestionListBean> questionList = RetrofitUtils.getInstance().retrofitService.getQuestionList(RetrofitUtils.getHeard(), chapterId, bookVersionId, type, paperType);
-        questionList.enqueue(new Callback<WrongQuestionListBean>() {
+        RetrofitUtils.getInstance().retrofitService.getQuestionList(RetrofitUtils.getHeard(), chapterId, bookVersionId, type, paperType).enqueue(new Callback<WrongQuestionListBean>() {
             @Override
             public void onResponse(Call<WrongQuestionListBean> call, Response<WrongQuestionListBean> response) {
                 if (response.isSuccessful()){
@@ -301,8 +299,7 @@ public class WrongBookDetailPresenter extends IPersenter<WrongBookDetailContract
 
     public void saveHttpBookVersion(final SaveBookVersionBean saveBookVersionBean){
         // A successful save is silent; an error body or a failed request is shown to the view.
-        Call<ResponseBody> responseBodyCall = RetrofitUtils.getInstance().retrofitService.saveBookVersion(RetrofitUtils.getHeard(), saveBookVersionBean);
-        responseBodyCall.enqueue(new Callback<ResponseBody>() {
+        RetrofitUtils.getInstance().retrofitService.saveBookVersion(RetrofitUtils.getHeard(), saveBookVersionBean).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (!response.isSuccessful()){
