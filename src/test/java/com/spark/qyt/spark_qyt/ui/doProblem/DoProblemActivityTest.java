@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: the old practice screen, its local question pages, the answer sheet and the timer. */
+/** The old practice screen, its local question pages, the answer sheet and the timer. */
 public class DoProblemActivityTest extends ServerTest {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17-J19, J21 on the exercise screen, and the grading of what each question page sends. */
+/** The exercise screen, and the grading of what each question page sends. */
 public class DoExercisesActivityTest extends PaperTest {
 
     private static final String[] SECTION = {"type", "1", "paperId", "p-m7a-rj-1-1", "title", "1.1 正数和负数 课时练习"};
@@ -57,7 +57,7 @@ public class DoExercisesActivityTest extends PaperTest {
     }
 
     /**
-     * J17, section paper: templates fetched at the main screen's start; a changed single choice, a
+     * Section paper: templates fetched at the main screen's start; a changed single choice, a
      * multiple choice with an option tapped off, a half-right cloze, an undone subjective; the sheet.
      */
     @Test
@@ -101,7 +101,7 @@ public class DoExercisesActivityTest extends PaperTest {
         assertEquals("2/5 8/26 1", bean.rightCount + "/" + bean.sumCount + " " + bean.userScore + "/" + bean.sumScore + " " + bean.notDoneCount);
     }
 
-    /** J17, chapter test: a title page with its count and score before each topic, self-marking, all done. */
+    /** Chapter test: a title page with its count and score before each topic, self-marking, all done. */
     @Test
     public void chapterTestHasTopicTitlePagesAndGoesToTheTestReport() throws Exception {
         logIn(DEMO);
@@ -126,7 +126,7 @@ public class DoExercisesActivityTest extends PaperTest {
         assertEquals("5/6 26/31 1/2", bean.rightCount + "/" + bean.sumCount + " " + bean.userScore + "/" + bean.sumScore + " " + bean.rank);
     }
 
-    /** J17: a hand-in that does not reach the server closes its progress dialog and says so; the paper stays open. */
+    /** A hand-in that does not reach the server closes its progress dialog and says so; the paper stays open. */
     @Test
     public void aFailedHandInIsShownAndThePaperStays() throws Exception {
         templates();
@@ -141,7 +141,7 @@ public class DoExercisesActivityTest extends PaperTest {
         assertFalse(a.isFinishing());
     }
 
-    /** J17: an answer-sheet cell bound again to an unanswered question loses the answered cell's white number. */
+    /** An answer-sheet cell bound again to an unanswered question loses the answered cell's white number. */
     @Test
     public void sheetCellsShowOnlyAnsweredNumbersInWhite() throws Exception {
         templates();
@@ -157,7 +157,7 @@ public class DoExercisesActivityTest extends PaperTest {
         }
     }
 
-    /** J18: quitting saves the attempt; the chapter page resumes it at its page, with its answers and time. */
+    /** Quitting saves the attempt; the chapter page resumes it at its page, with its answers and time. */
     @Test
     public void quitSavesTheAttemptAndTheChapterPageResumesIt() throws Exception {
         logIn(DEMO);
@@ -187,7 +187,7 @@ public class DoExercisesActivityTest extends PaperTest {
         assertTrue(js(b, 5, "show_history").contains("\"optionId\":\"-4\""));
     }
 
-    /** J18-J20 for a guest: collecting, quitting (nothing saved), analysis and leaving the report ask to log in. */
+    /** For a guest: collecting, quitting (nothing saved), analysis and leaving the report ask to log in. */
     @Test
     public void aGuestIsAskedToLogIn() throws Exception {
         templates();
@@ -211,7 +211,7 @@ public class DoExercisesActivityTest extends PaperTest {
         assertTrue(report.isFinishing());
     }
 
-    /** J19: the collect icon follows the page; collecting and uncollecting reach the server; sharing. */
+    /** The collect icon follows the page; collecting and uncollecting reach the server; sharing. */
     @Test
     public void questionsAreCollectedUncollectedAndShared() throws Exception {
         logIn(DEMO);
@@ -234,7 +234,7 @@ public class DoExercisesActivityTest extends PaperTest {
         assertTrue(shared(a).endsWith("share/question_content/q-m104"));
     }
 
-    /** J21: practice without a recommendation only offers to leave. */
+    /** Practice without a recommendation only offers to leave. */
     @Test
     public void practiceWithoutARecommendationOnlyOffersToLeave() {
         DoExercisesActivity a = Robolectric.buildActivity(DoExercisesActivity.class,
@@ -243,7 +243,7 @@ public class DoExercisesActivityTest extends PaperTest {
         assertTrue(a.isFinishing());
     }
 
-    /** J21: wrong-book practice of the list the wrong-book screen passes (a cloze first page numbers from 1); J20 its report. */
+    /** Wrong-book practice of the list the wrong-book screen passes (a cloze first page numbers from 1), and its report. */
     @Test
     public void wrongBookPracticeIsHandedInToThePracticeReport() throws Exception {
         logIn(DEMO);
@@ -264,7 +264,7 @@ public class DoExercisesActivityTest extends PaperTest {
         ReportBean bean = (ReportBean) report.getSerializableExtra("reportBean");
         assertEquals("6 3/3", bean.type + " " + bean.rightCount + "/" + bean.sumCount);
 
-        ReportCActivity c = Robolectric.buildActivity(ReportCActivity.class, report).setup().get(); // J20
+        ReportCActivity c = Robolectric.buildActivity(ReportCActivity.class, report).setup().get();
         assertFalse(c.findViewById(R.id.tv_error_analysis).isEnabled());
         RecyclerView grid = c.findViewById(R.id.rv_subject);
         assertEquals(Arrays.asList("1", "2", "3"), texts(grid));

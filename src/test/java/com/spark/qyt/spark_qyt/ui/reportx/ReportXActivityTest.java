@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J20: the section report; J21: the recommended practice it leads to. */
+/** The section report, and the recommended practice it leads to. */
 public class ReportXActivityTest extends PaperTest {
 
     @Test
@@ -43,7 +43,7 @@ public class ReportXActivityTest extends PaperTest {
         assertTrue(recommended.getAdapter().getItemCount() > 1);
         tapRow(recommended, 1);
         templates();
-        DoExercisesActivity practice = open(shadowOf(a).getNextStartedActivity()); // J21: recommended practice
+        DoExercisesActivity practice = open(shadowOf(a).getNextStartedActivity()); // recommended practice
         assertEquals(bean.exerciseRecommendList.get(1).id, practice.getIntent().getStringExtra("recommendId"));
         loaded(practice, 0);
         assertEquals("继续练习", text(view(practice, 0), R.id.tv_doExercise_title));

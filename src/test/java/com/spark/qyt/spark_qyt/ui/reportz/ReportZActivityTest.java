@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J20: the test report of a finished paper, opened with only the paper: its history. */
+/** The test report of a finished paper, opened with only the paper: its history. */
 public class ReportZActivityTest extends PaperTest {
 
     private static View page(ReportZActivity a, int i) {
@@ -58,7 +58,7 @@ public class ReportZActivityTest extends PaperTest {
         assertTrue(shared(a).endsWith("share/report/" + older.id));
     }
 
-    /** J20: a history that does not load reaches the screen's error, and share and analysis then do nothing. */
+    /** A history that does not load reaches the screen's error, and share and analysis then do nothing. */
     @Test
     public void aHistoryThatDoesNotLoadLeavesShareAndAnalysisInert() {
         logIn(DEMO_2);

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: the scan screen returns the text of the code in the frame, with the caller's extras. */
+/** The scan screen returns the text of the code in the frame, with the caller's extras. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerActivityTest {
 
