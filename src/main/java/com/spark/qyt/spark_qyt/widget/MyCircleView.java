@@ -45,18 +45,16 @@ public class MyCircleView extends View {
 
     public MyCircleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The indices 0 to 7 passed to the getters below follow the attribute order of
-        // R.styleable.MyCircleView.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MyCircleView, 0, 0);
         try {
-            mText = a.getString(0);
-            mTextColor = a.getInt(2, 0xFF);
-            mBgcolor = a.getInt(3, 0xFF00);
-            mTextSize = a.getDimensionPixelSize(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
-            mCenterTextSize = a.getDimensionPixelSize(6, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
-            mTotalTextSize = a.getDimensionPixelSize(7, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
-            mCount = a.getInteger(4, 0);
-            mTotal = a.getInteger(5, 0);
+            mText = a.getString(R.styleable.MyCircleView_circleText);
+            mTextColor = a.getInt(R.styleable.MyCircleView_circleTextColor, 0xFF);
+            mBgcolor = a.getInt(R.styleable.MyCircleView_circleBgColor, 0xFF00);
+            mTextSize = a.getDimensionPixelSize(R.styleable.MyCircleView_circleTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+            mCenterTextSize = a.getDimensionPixelSize(R.styleable.MyCircleView_circleCenterTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+            mTotalTextSize = a.getDimensionPixelSize(R.styleable.MyCircleView_circleTotalTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+            mCount = a.getInteger(R.styleable.MyCircleView_circleCount, 0);
+            mTotal = a.getInteger(R.styleable.MyCircleView_circleTotal, 0);
         } finally {
             // In finally so the TypedArray is recycled even if a getter throws.
             a.recycle();

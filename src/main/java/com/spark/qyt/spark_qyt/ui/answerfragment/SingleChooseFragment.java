@@ -113,7 +113,7 @@ public class SingleChooseFragment extends BaseFragment<SingleChoosePresenter> im
         mContext = context;
         // The host must be a DoProblemActivity; any other activity throws ClassCastException here.
         activity = (DoProblemActivity) getActivity();
-        pref = getActivity().getSharedPreferences("code", 0);
+        pref = getActivity().getSharedPreferences("code", Context.MODE_PRIVATE);
         editor = pref.edit();
         int code = pref.getInt("Code", 0);
         // Download the template again when the stored version is older

@@ -291,7 +291,7 @@ public class ExerciseFragment extends BaseFragment<ExerciseFragmentPresenter> im
         TestRequestBean.TopicListBean.QuestionListBean questionListBean = activity.bean.getTopicList().get(big).getQuestionList().get(small);
         // The HTML shown is built by ReadFileToString from the file at this path together with the
         // fetched details.
-        LOCAL_URL= OssUtil.getImageAbsolutePath(mContext, OssUtil.getOutputMediaFileUri(3));
+        LOCAL_URL= OssUtil.getImageAbsolutePath(mContext, OssUtil.getOutputMediaFileUri(OssUtil.TEMPLATE_EXERCISE));
         urlData= ReadFileToString.getSB(LOCAL_URL,subjectDetailsBean);
         initWebView();
         // With a null base URL, relative links in the generated HTML resolve against about:blank.
@@ -369,7 +369,7 @@ public class ExerciseFragment extends BaseFragment<ExerciseFragmentPresenter> im
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Above 240 dpi (high density) the default font is raised to 50 to suit the wide viewport.
-        if (dm.densityDpi > 240) {
+        if (dm.densityDpi > DisplayMetrics.DENSITY_HIGH) {
             webView.getSettings().setDefaultFontSize(50);
         }
         webView.setWebViewClient(new WebViewClient());

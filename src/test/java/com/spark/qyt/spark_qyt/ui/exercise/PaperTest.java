@@ -43,7 +43,7 @@ public abstract class PaperTest extends ServerTest {
     }
 
     protected static boolean haveTemplates() {
-        return new File(OssUtil.getOutputMediaFileUri(3).getPath()).exists() && new File(OssUtil.getOutputMediaFileUri(4).getPath()).exists();
+        return new File(OssUtil.getOutputMediaFileUri(OssUtil.TEMPLATE_EXERCISE).getPath()).exists() && new File(OssUtil.getOutputMediaFileUri(OssUtil.TEMPLATE_ANALYSIS).getPath()).exists();
     }
 
     /** The exercise screen started with extras (name, value, ...), its pages built. */
