@@ -21,8 +21,7 @@ public class SpUtils {
     public static VersionCode getCode() {
         // With nothing stored, Gson parses the empty default as null, so getCode returns null.
         String json = prefs.getString("versionCode", "");
-        VersionCode versionCode = new Gson().fromJson(json, VersionCode.class);
-        return versionCode;
+        return new Gson().fromJson(json, VersionCode.class);
     }
 
     public static void setCode(VersionCode versionCode) {

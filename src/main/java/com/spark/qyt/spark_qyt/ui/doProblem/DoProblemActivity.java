@@ -267,8 +267,7 @@ getActivityComponent().inject(this);
         int hours = Integer.valueOf(temp[0]);
         int minutes = Integer.valueOf(temp[1]);
         Long seconds = Long.valueOf(temp[2]);
-        Long allSeconds = hours * 60 * 60 + minutes * 60 + seconds;
-        return allSeconds;
+        return hours * 60 * 60 + minutes * 60 + seconds;
     }
 
     /**

@@ -154,14 +154,12 @@ public class DoExercisesActivity extends BaseActivity<DoExercisesPresenter> impl
     private void initTime() {
         if (lastTimeBack == 0) {
             cmDoExerciseTime.setBase(SystemClock.elapsedRealtime());//计时器清零
-            int hour = (int) ((SystemClock.elapsedRealtime() - cmDoExerciseTime.getBase()) / 1000 / 60);
             cmDoExerciseTime.start();
         }
         if (lastTimeBack > 0) {
             // Resumes from the saved seconds by moving the base back, so the clock continues from
             // that time. A saved 125 makes it show 02:05 at once.
             cmDoExerciseTime.setBase(SystemClock.elapsedRealtime() - (lastTimeBack * 1000));
-            int hour = (int) ((SystemClock.elapsedRealtime() - cmDoExerciseTime.getBase()) / 1000 / 60);
             cmDoExerciseTime.start();
         }
     }
@@ -599,8 +597,7 @@ public class DoExercisesActivity extends BaseActivity<DoExercisesPresenter> impl
         }
         int minutes = Integer.valueOf(temp[0]);
         Long seconds = Long.valueOf(temp[1]);
-        Long allSeconds = minutes * 60 + seconds;
-        return allSeconds;
+        return minutes * 60 + seconds;
     }
 
     public void backSave() {

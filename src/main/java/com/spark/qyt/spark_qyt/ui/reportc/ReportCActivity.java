@@ -218,8 +218,7 @@ public class ReportCActivity extends BaseActivity<ReportCPresenter> implements R
         // The server value is halved before display: 7 shows 3.5 stars. Non-numeric text makes
         // valueOf throw.
         float _star = Float.valueOf(reportBean.star);
-        float star = _star*0.5f;
-        ratingBar.setStar(star);
+        ratingBar.setStar(_star*0.5f);
 
         // useTime is split with /60 and %60 into two parts, each followed by its unit string. 135
         // shows 2 and 15. The second part is not zero-padded, so 65 shows 1 and 5.
@@ -263,8 +262,7 @@ public class ReportCActivity extends BaseActivity<ReportCPresenter> implements R
     public void more(View view){
         // Appends everything after the first 5. Hiding the view stops a second click from
         // appending the same entries twice.
-        int temp = Math.min(5, questionList.size());
-        tempQuestionList.addAll(questionList.subList(temp, questionList.size()));
+        tempQuestionList.addAll(questionList.subList(Math.min(5, questionList.size()), questionList.size()));
         view.setVisibility(View.GONE);
         questionAdapter.notifyDataSetChanged();
     }

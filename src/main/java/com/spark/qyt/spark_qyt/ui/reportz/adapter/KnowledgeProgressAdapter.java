@@ -29,9 +29,8 @@ public class KnowledgeProgressAdapter extends BaseQuickAdapter<ReportBean.Knowle
         // decimal, rounded half up: 0.456 gives progress 46 and "45.6%".
         progressBar.setProgress(Math.round(knowledgeRate.graspRate * 100));
         BigDecimal b = new BigDecimal(knowledgeRate.graspRate * 100).setScale(1, BigDecimal.ROUND_HALF_UP);
-        float f1 = b.floatValue();
         // floatValue always prints one decimal, so 0.5 shows "50.0%".
-        tv_percentage.setText(f1 + "%");
+        tv_percentage.setText(b.floatValue() + "%");
 
     }
 }
