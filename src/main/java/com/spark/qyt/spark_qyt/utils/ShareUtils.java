@@ -21,7 +21,7 @@ import com.umeng.socialize.media.UMImage;
 public class ShareUtils {
 
     Activity context;
-    Dialog show;
+    Dialog dialog;
     String url;
     int viewId;
     String title;
@@ -55,9 +55,9 @@ public class ShareUtils {
      * 分享
      */
     public void showShareDialog() {
-        // show is assigned here, before any click in the sheet can fire, so the cancel handler can
+        // dialog is assigned here, before any click in the sheet can fire, so the cancel handler can
         // use it.
-        show = StyledDialog.buildCustomBottomSheet(context, getShareDialogView()).show();
+        dialog = StyledDialog.buildCustomBottomSheet(context, getShareDialogView()).show();
     }
 
     private View getShareDialogView() {
@@ -80,8 +80,8 @@ public class ShareUtils {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (show.isShowing()) {
-                    show.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
         });

@@ -131,8 +131,8 @@ getActivityComponent().inject(this);
 
                 String sbpos= po+item;
                 SpannableStringBuilder builder = new SpannableStringBuilder(sbpos);
-                ForegroundColorSpan redSpan = new ForegroundColorSpan(0xFF66C1FE);
-                builder.setSpan(redSpan, 0, po.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFF66C1FE);
+                builder.setSpan(colorSpan, 0, po.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 AbsoluteSizeSpan sizepan = new AbsoluteSizeSpan(23,true);
                 builder.setSpan(sizepan, 0, po.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 tvWhich.setText(builder);
@@ -165,18 +165,18 @@ getActivityComponent().inject(this);
         if (lastTimeBack==0) {
             cmTimer.setBase(SystemClock.elapsedRealtime());//计时器清零
             Log.i("TAG", "设置初始时间-----------"+SystemClock.elapsedRealtime());
-            int hour = (int) ((SystemClock.elapsedRealtime() - cmTimer.getBase()) /1000/ 60);
-            cmTimer.setFormat("0" + String.valueOf(hour) + ":%s");
+            int minutes = (int) ((SystemClock.elapsedRealtime() - cmTimer.getBase()) /1000/ 60);
+            cmTimer.setFormat("0" + String.valueOf(minutes) + ":%s");
             cmTimer.start();
         }
 
         if (lastTimeBack>0){
             cmTimer.setBase(SystemClock.elapsedRealtime()-lastTimeBack);
-            // Despite the name, this is whole elapsed minutes. For 15000 ms, 15000/1000/60 = 0, so
+            // Whole elapsed minutes: for 15000 ms, 15000/1000/60 = 0, so
             // the format is "00:%s" and the text reads "00:00:15". The prefix is fixed at resume
             // time.
-            int hour = (int) ((SystemClock.elapsedRealtime() - cmTimer.getBase()) /1000/ 60);
-            cmTimer.setFormat("0" + String.valueOf(hour) + ":%s");
+            int minutes = (int) ((SystemClock.elapsedRealtime() - cmTimer.getBase()) /1000/ 60);
+            cmTimer.setFormat("0" + String.valueOf(minutes) + ":%s");
             cmTimer.start();
         }
 

@@ -13,7 +13,7 @@ public class DoExercisesContract {
         void nextTest(List<NextTestBean> nextTestBeen);
 
         //收藏
-        void isCollection(boolean isback, boolean collection);
+        void isCollection(boolean collStatus, boolean collection);
 
         //退出
         void isBack();

@@ -21,7 +21,7 @@ public class ExerciseFragmentContract {
         /**
          * A successful reply arrives through isSuccessful, anything else through showError.
          */
-        void jiaoJuan(TestRequestBean map);
+        void jiaoJuan(TestRequestBean requestBean);
 
     }
 }

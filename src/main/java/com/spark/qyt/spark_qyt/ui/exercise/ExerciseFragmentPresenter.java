@@ -30,8 +30,8 @@ public class ExerciseFragmentPresenter extends IPersenter<ExerciseFragmentContra
      * through showError.
      */
     @Override
-    public void jiaoJuan(TestRequestBean view) {
-        Call<ReportBean> reportBeanCall = RetrofitUtils.getInstance().retrofitService.jiaoJuan(RetrofitUtils.getHeard(), view);
+    public void jiaoJuan(TestRequestBean requestBean) {
+        Call<ReportBean> reportBeanCall = RetrofitUtils.getInstance().retrofitService.jiaoJuan(RetrofitUtils.getHeard(), requestBean);
         reportBeanCall.enqueue(new Callback<ReportBean>() {
             @Override
             public void onResponse(Call<ReportBean> call, Response<ReportBean> response) {

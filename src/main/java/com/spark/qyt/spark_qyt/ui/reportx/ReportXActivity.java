@@ -155,12 +155,12 @@ public class ReportXActivity extends BaseActivity<ReportXPresenter> implements R
                             for (int k = 0; k < question.clozeList.size(); k++) {
                                 // The per-cloze entry carries only id, status and number; its
                                 // other fields keep their defaults.
-                                ReportBean.Question question1 = new ReportBean.Question();
+                                ReportBean.Question clozeQuestion = new ReportBean.Question();
                                 ReportBean.Cloze cloze = question.clozeList.get(k);
-                                question1.id = cloze.id;
-                                question1.status = cloze.status;
-                                question1.number = number++;
-                                questionList.add(question1);
+                                clozeQuestion.id = cloze.id;
+                                clozeQuestion.status = cloze.status;
+                                clozeQuestion.number = number++;
+                                questionList.add(clozeQuestion);
                                 pages.add(page);
                             }
                         }

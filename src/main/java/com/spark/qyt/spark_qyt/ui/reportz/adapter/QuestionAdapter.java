@@ -60,6 +60,6 @@ public class QuestionAdapter extends BaseQuickAdapter<ReportBean.Question, BaseV
     }
 
     public interface OnQuestionItemClickListener {
-        void onQuestionItemClick(String itemTime, int quesNum);
+        void onQuestionItemClick(String questionId, int position);
     }
 }
