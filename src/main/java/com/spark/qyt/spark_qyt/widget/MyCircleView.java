@@ -119,13 +119,13 @@ public class MyCircleView extends View {
 
         //画标题文字
         mBound = new Rect(0, 0, (int) mWidth, (int) cy);
-        int centerY = getBaseLineY(mTextPaint.getFontMetrics(), mBound.centerY());
-        canvas.drawText(mText, cxy, centerY, mTextPaint);
+        int titleY = getBaseLineY(mTextPaint.getFontMetrics(), mBound.centerY());
+        canvas.drawText(mText, cxy, titleY, mTextPaint);
         //画当前量
         mBound = new Rect(0, 0, (int) mWidth, (int) mHeight);
         String centerStr = mCount + "";
-        int topTitle = getBaseLineY(mCenterTextPaint.getFontMetrics(), mBound.centerY());
-        canvas.drawText(centerStr, cxy, topTitle, mCenterTextPaint);
+        int countY = getBaseLineY(mCenterTextPaint.getFontMetrics(), mBound.centerY());
+        canvas.drawText(centerStr, cxy, countY, mCenterTextPaint);
         //画总量
         mBound = new Rect((int) cxy, (int) cy, (int) mWidth * 2 / 3, (int) mHeight * 2 / 3);
         if (mTotal > 100) {
@@ -133,10 +133,10 @@ public class MyCircleView extends View {
             // "/total" sits lower.
             mBound = new Rect((int) cxy, (int) cy, (int) mWidth, (int) mHeight * 4 / 5);
         }
-        int tigleY = getBaseLineY(mTotalPaint.getFontMetrics(), mBound.centerY());
-        String tigleTotal = "/" + mTotal;
+        int totalY = getBaseLineY(mTotalPaint.getFontMetrics(), mBound.centerY());
+        String totalText = "/" + mTotal;
         // x is always three quarters of the width, whatever the bounds.
-        canvas.drawText(tigleTotal, mWidth * 3 / 4, tigleY, mTotalPaint);
+        canvas.drawText(totalText, mWidth * 3 / 4, totalY, mTotalPaint);
 
     }
 

@@ -88,8 +88,8 @@ public class PhotoSelectDialog extends DialogFragment {
         //下面设置Dialog的宽度
         WindowManager.LayoutParams windowparams = window.getAttributes();
         Rect rect = new Rect();
-        View view1 = window.getDecorView();
-        view1.getWindowVisibleDisplayFrame(rect);
+        View decorView = window.getDecorView();
+        decorView.getWindowVisibleDisplayFrame(rect);
         //使Dialog的宽度填充屏幕
         windowparams.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         //使Dialog的背景色为透明

@@ -46,13 +46,13 @@ public class SexSelectDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Dialog_selector);
-        View photoView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_selector_sex, null);
-        TextView closeTxtView = (TextView) photoView.findViewById(R.id.tv_male);
-        TextView deleteTxtView = (TextView) photoView.findViewById(R.id.tv_female);
-        TextView uploadTxtView = (TextView) photoView.findViewById(R.id.tv_cancel);
+        View sexView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_selector_sex, null);
+        TextView maleTxtView = (TextView) sexView.findViewById(R.id.tv_male);
+        TextView femaleTxtView = (TextView) sexView.findViewById(R.id.tv_female);
+        TextView cancelTxtView = (TextView) sexView.findViewById(R.id.tv_cancel);
         // Each sex option passes the tapped TextView to the listener, then closes. The cancel view
         // closes without calling the listener.
-        closeTxtView.setOnClickListener(
+        maleTxtView.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         SexSelectDialog.this.mListener.onSelect((TextView) v);
@@ -60,7 +60,7 @@ public class SexSelectDialog extends DialogFragment {
                     }
                 }
         );
-        deleteTxtView.setOnClickListener(
+        femaleTxtView.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         SexSelectDialog.this.mListener.onSelect((TextView) v);
@@ -68,12 +68,12 @@ public class SexSelectDialog extends DialogFragment {
                     }
                 }
         );
-        uploadTxtView.setOnClickListener(new View.OnClickListener() {
+        cancelTxtView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 SexSelectDialog.this.dismiss();
             }
         });
-        builder.setView(photoView);
+        builder.setView(sexView);
         Dialog dialog = builder.create();
         // The window is adjusted after create() so the dialog sits at the bottom and spans the
         // full display width. The transparent background leaves only the inflated layout visible.

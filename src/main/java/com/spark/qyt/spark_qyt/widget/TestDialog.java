@@ -102,12 +102,12 @@ public class TestDialog extends Dialog{
      * 添加数据
      * @param rank
      * @param title
-     * @param start
+     * @param star
      */
-    public void setData(String rank, String title, float start) {
+    public void setData(String rank, String title, float star) {
         // The views are assigned in onCreate, so call this only after the dialog has been created,
         // for example by show().
-        rb.setStar(start);
+        rb.setStar(star);
         tv_title.setText(title);
         tv_number.setText(rank);
     }
