@@ -60,7 +60,7 @@ public abstract class PaperTest extends ServerTest {
     }
 
     protected static View view(DoExercisesActivity a, int page) {
-        return ((ExerciseFragment) a.adapter.getItem(page)).getView();
+        return a.adapter.getItem(page).getView();
     }
 
     protected static String text(View root, int id) {
