@@ -45,18 +45,16 @@ public class MyCircleView extends View {
 
     public MyCircleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The indices 0 to 7 passed to the getters below follow the attribute order of
-        // R.styleable.MyCircleView.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MyCircleView, 0, 0);
         try {
-            mText = a.getString(0);
-            mTextColor = a.getInt(2, 0xFF);
-            mBgcolor = a.getInt(3, 0xFF00);
-            mTextSize = a.getDimensionPixelSize(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
-            mCenterTextSize = a.getDimensionPixelSize(6, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
-            mTotalTextSize = a.getDimensionPixelSize(7, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
-            mCount = a.getInteger(4, 0);
-            mTotal = a.getInteger(5, 0);
+            mText = a.getString(R.styleable.MyCircleView_circleText);
+            mTextColor = a.getInt(R.styleable.MyCircleView_circleTextColor, 0xFF);
+            mBgcolor = a.getInt(R.styleable.MyCircleView_circleBgColor, 0xFF00);
+            mTextSize = a.getDimensionPixelSize(R.styleable.MyCircleView_circleTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+            mCenterTextSize = a.getDimensionPixelSize(R.styleable.MyCircleView_circleCenterTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+            mTotalTextSize = a.getDimensionPixelSize(R.styleable.MyCircleView_circleTotalTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
+            mCount = a.getInteger(R.styleable.MyCircleView_circleCount, 0);
+            mTotal = a.getInteger(R.styleable.MyCircleView_circleTotal, 0);
         } finally {
             // In finally so the TypedArray is recycled even if a getter throws.
             a.recycle();
@@ -121,13 +119,13 @@ public class MyCircleView extends View {
 
         //画标题文字
         mBound = new Rect(0, 0, (int) mWidth, (int) cy);
-        int centerY = getBaseLineY(mTextPaint.getFontMetrics(), mBound.centerY());
-        canvas.drawText(mText, cxy, centerY, mTextPaint);
+        int titleY = getBaseLineY(mTextPaint.getFontMetrics(), mBound.centerY());
+        canvas.drawText(mText, cxy, titleY, mTextPaint);
         //画当前量
         mBound = new Rect(0, 0, (int) mWidth, (int) mHeight);
         String centerStr = mCount + "";
-        int topTitle = getBaseLineY(mCenterTextPaint.getFontMetrics(), mBound.centerY());
-        canvas.drawText(centerStr, cxy, topTitle, mCenterTextPaint);
+        int countY = getBaseLineY(mCenterTextPaint.getFontMetrics(), mBound.centerY());
+        canvas.drawText(centerStr, cxy, countY, mCenterTextPaint);
         //画总量
         mBound = new Rect((int) cxy, (int) cy, (int) mWidth * 2 / 3, (int) mHeight * 2 / 3);
         if (mTotal > 100) {
@@ -135,10 +133,10 @@ public class MyCircleView extends View {
             // "/total" sits lower.
             mBound = new Rect((int) cxy, (int) cy, (int) mWidth, (int) mHeight * 4 / 5);
         }
-        int tigleY = getBaseLineY(mTotalPaint.getFontMetrics(), mBound.centerY());
-        String tigleTotal = "/" + mTotal;
+        int totalY = getBaseLineY(mTotalPaint.getFontMetrics(), mBound.centerY());
+        String totalText = "/" + mTotal;
         // x is always three quarters of the width, whatever the bounds.
-        canvas.drawText(tigleTotal, mWidth * 3 / 4, tigleY, mTotalPaint);
+        canvas.drawText(totalText, mWidth * 3 / 4, totalY, mTotalPaint);
 
     }
 
