@@ -80,8 +80,8 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
     @Override
     public void isSuccessful() {
         SPUtils spUtils=new SPUtils("user");
-        SPUtils spUtils2=new SPUtils("first");
-        spUtils2.putString("phone",phone);
+        SPUtils first=new SPUtils("first");
+        first.putString("phone",phone);
         if(spUtils.getString("gradeId")!=null){
             startToHome();
         }else {

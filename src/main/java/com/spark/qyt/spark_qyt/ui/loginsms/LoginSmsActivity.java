@@ -114,8 +114,8 @@ public class LoginSmsActivity extends BaseActivity<LoginSmsPresenter> implements
 
     @Override
     public void isSuccessful(boolean isSuccessful) {
-        SPUtils spUtils=new SPUtils("first");
-        spUtils.putString("phone",phone);
+        SPUtils first=new SPUtils("first");
+        first.putString("phone",phone);
         if (isSuccessful) {
             if ("2".equals(getIntent().getStringExtra("type"))) {
 

@@ -44,7 +44,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
      * Same "user" preferences file as the wrong-book screen; "token" and "gradeId" here decide
      * where the welcome screen leads.
      */
-    private SPUtils spUtils1 = new SPUtils("user");
+    private SPUtils userSp = new SPUtils("user");
     private Timer timer = new Timer();
     /** The countdown that reaching the last page started; a tap or leaving the page cancels it. */
     private TimerTask countdown;
@@ -95,10 +95,10 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
                     }
                     // Routing order: no token goes to login, a token without a grade goes to grade
                     // selection, and both present goes on to the profile request.
-                    if (spUtils1.getString("token") == null) {
+                    if (userSp.getString("token") == null) {
                         startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                     } else {
-                        if (spUtils1.getString("gradeId") == null) {
+                        if (userSp.getString("gradeId") == null) {
                             Intent intent = new Intent(WelcomeActivity.this, GradeActivity.class);
                             startActivity(intent);
                         } else {
@@ -129,10 +129,10 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (spUtils1.getString("token") == null) {
+                                    if (userSp.getString("token") == null) {
                                         startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                                     } else {
-                                        if (spUtils1.getString("gradeId") == null) {
+                                        if (userSp.getString("gradeId") == null) {
                                             Intent intent = new Intent(WelcomeActivity.this, GradeActivity.class);
                                             startActivity(intent);
                                         } else {
@@ -204,12 +204,12 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
 
                             @Override
                             public void onNext(UserDetailBean userDetailBean) {
-                                spUtils1.putString("headerImg", userDetailBean.getHeaderImg());
-                                spUtils1.putString("nickname", userDetailBean.getNickname());
-                                spUtils1.putString("phone", userDetailBean.getPhone());
-                                spUtils1.putString("sex", userDetailBean.getSex());
-                                spUtils1.putString("school", userDetailBean.getSchool());
-                                spUtils1.putString("removeWrongStatus", userDetailBean.getRemoveWrongStatus());
+                                userSp.putString("headerImg", userDetailBean.getHeaderImg());
+                                userSp.putString("nickname", userDetailBean.getNickname());
+                                userSp.putString("phone", userDetailBean.getPhone());
+                                userSp.putString("sex", userDetailBean.getSex());
+                                userSp.putString("school", userDetailBean.getSchool());
+                                userSp.putString("removeWrongStatus", userDetailBean.getRemoveWrongStatus());
                                 startActivity(new Intent(WelcomeActivity.this, HomeActivity.class));
                             }
                         }
