@@ -16,7 +16,6 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.blankj.utilcode.utils.SPUtils;
 import com.spark.qyt.R;
 import com.spark.qyt.spark_qyt.base.BaseActivity;
-import com.spark.qyt.spark_qyt.bean.GradeListBean;
 import com.spark.qyt.spark_qyt.bean.GradeResponseBean;
 import com.spark.qyt.spark_qyt.ui.home.HomeActivity;
 import com.spark.qyt.spark_qyt.ui.personalinfo.PersonalModel;
@@ -115,12 +114,12 @@ public class GradeActivity extends BaseActivity<GradePresenter> implements Grade
                 // reloaded second wheel.
                 grade = content.get(index).get(0);
 
-                id = ((GradeListBean) responseBeanList.get(index).getGradeList().get(0)).getId();
+                id = responseBeanList.get(index).getGradeList().get(0).getId();
             }
         });
         // Starts on group 0, grade 0, so confirming without scrolling still sends an id.
         grade = content.get(position1).get(0);
-        id = ((GradeListBean) responseBeanList.get(position1).getGradeList().get(0)).getId();
+        id = responseBeanList.get(position1).getGradeList().get(0).getId();
         // second
         wheelView2.setNotLoop();
         wheelView2.setTextSize(20);
@@ -131,7 +130,7 @@ public class GradeActivity extends BaseActivity<GradePresenter> implements Grade
                 // Here index is a position within the current group. For example, group 1 and
                 // index 2 select content.get(1).get(2) and the id at the same place.
                 grade = content.get(position1).get(index);
-                id = ((GradeListBean) responseBeanList.get(position1).getGradeList().get(index)).getId();
+                id = responseBeanList.get(position1).getGradeList().get(index).getId();
             }
         });
     }

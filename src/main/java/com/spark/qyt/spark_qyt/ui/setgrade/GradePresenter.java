@@ -3,7 +3,6 @@ package com.spark.qyt.spark_qyt.ui.setgrade;
 import android.util.Log;
 
 import com.spark.qyt.spark_qyt.base.IPersenter;
-import com.spark.qyt.spark_qyt.bean.GradeListBean;
 import com.spark.qyt.spark_qyt.bean.GradeResponseBean;
 import com.spark.qyt.spark_qyt.http.retrofit.RetrofitUtils;
 import com.spark.qyt.spark_qyt.ui.personalinfo.PersonalModel;
@@ -58,8 +57,7 @@ public class GradePresenter extends IPersenter<GradeContract.View> implements Gr
         for (int i = 0; i < gradeResponseBeen.size(); i++) {
             ArrayList<String> subTotal = new ArrayList<>();
             for (int j = 0; j < gradeResponseBeen.get(i).getGradeList().size(); j++) {
-                // Every getGradeList element must be a GradeListBean for this cast to work.
-                subTotal.add(((GradeListBean) gradeResponseBeen.get(i).getGradeList().get(j)).getName());
+                subTotal.add(gradeResponseBeen.get(i).getGradeList().get(j).getName());
             }
             content.add(subTotal);
         }

@@ -17,7 +17,6 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.blankj.utilcode.utils.SPUtils;
 import com.spark.qyt.R;
 import com.spark.qyt.spark_qyt.base.BaseActivity;
-import com.spark.qyt.spark_qyt.bean.GradeListBean;
 import com.spark.qyt.spark_qyt.bean.GradeResponseBean;
 import com.spark.qyt.spark_qyt.ui.home.HomeActivity;
 import com.spark.qyt.spark_qyt.ui.personalinfo.PersonalModel;
@@ -129,12 +128,12 @@ public class GradeTwoActivity extends BaseActivity<GradePresenter> implements Gr
                 // second wheel.
                 grade = content.get(index).get(0);
 
-                id = ((GradeListBean) responseBeanList.get(index).getGradeList().get(0)).getId();
+                id = responseBeanList.get(index).getGradeList().get(0).getId();
             }
         });
         // Preselects group 0, grade 0, so confirming without scrolling still sends an id.
         grade = content.get(position1).get(0);
-        id = ((GradeListBean) responseBeanList.get(position1).getGradeList().get(0)).getId();
+        id = responseBeanList.get(position1).getGradeList().get(0).getId();
         // second
         wheelView2.setNotLoop();
         wheelView2.setTextSize(20);
@@ -145,7 +144,7 @@ public class GradeTwoActivity extends BaseActivity<GradePresenter> implements Gr
                 // Here index counts within the group chosen on the first wheel. For example, group
                 // 0 and index 1 give content.get(0).get(1).
                 grade = content.get(position1).get(index);
-                id = ((GradeListBean) responseBeanList.get(position1).getGradeList().get(index)).getId();
+                id = responseBeanList.get(position1).getGradeList().get(index).getId();
             }
         });
     }
