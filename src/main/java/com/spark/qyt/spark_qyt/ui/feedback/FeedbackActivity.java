@@ -58,8 +58,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @BindView(R.id.iv_add_photo)
     SimpleDraweeView addPhoto;
     /**
-     * Character limit for the counter and for truncation. The toast text and subSequence(0, 200)
-     * use the literal value, so change them together with this field.
+     * Character limit for the counter and for truncation. The toast text uses the literal value,
+     * so change it together with this field.
      */
     int totalWordCount = 200;
     List<String> photoPathList = new ArrayList<>();
@@ -101,7 +101,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 // characters, which is not over the limit, so it stops there.
                 if (s.length() > totalWordCount) {
                     ToastUtil.shortShow("最多可以输入200字！");
-                    problemDesc.setText(s.subSequence(0, 200));
+                    problemDesc.setText(s.subSequence(0, totalWordCount));
                 }
             }
         });
@@ -162,7 +162,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // Ensure that there's a camera activity to handle the intent
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
             // Create the File where the photo should go
-            photoURI = OssUtil.getOutputMediaFileUri(REQUEST_TAKE_PHOTO);
+            photoURI = OssUtil.getOutputMediaFileUri(OssUtil.MEDIA_TYPE_IMAGE);
             // The URI is kept in a field because the camera result carries no URI. addImage(null)
             // reads it back.
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);

@@ -251,7 +251,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
 		Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// Ensure that there's a camera activity to handle the intent
 		if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-			photoURI = OssUtil.getOutputMediaFileUri(1);
+			photoURI = OssUtil.getOutputMediaFileUri(OssUtil.MEDIA_TYPE_IMAGE);
 			takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 			startActivityForResult(takePictureIntent, REQUEST_TAKE_PHOTO);
 		}

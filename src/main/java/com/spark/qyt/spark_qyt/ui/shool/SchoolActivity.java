@@ -138,13 +138,12 @@ public class SchoolActivity extends BaseActivity<SchoolPresenter> implements Sch
         adapter.setListener( new SchoolAdapter.OnSchoolSelectedListener() {
             @Override
             public void onSchoolSelected(View view) {
-                // Sends the tapped row's text back under "schoolName" with result code -1, which
-                // is Activity.RESULT_OK.
+                // Sends the tapped row's text back under "schoolName" with RESULT_OK.
                 TextView textView = (TextView) view.findViewById( R.id.tv_school );
                 textView.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.mipmap.icon_school_selected, 0 );
                 Intent intent = getIntent();
                 intent.putExtra( "schoolName", textView.getText() );
-                setResult( -1, intent );
+                setResult( RESULT_OK, intent );
                 finish();
             }
         } );
