@@ -95,8 +95,7 @@ public class SchoolActivity extends BaseActivity<SchoolPresenter> implements Sch
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         option.setCoorType("bd09ll");
-        int span = 1000;
-        option.setScanSpan(span);
+        option.setScanSpan(1000);
         option.setIsNeedAddress(true);
         option.setOpenGps(true);
         option.setLocationNotify(true);

@@ -47,8 +47,7 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyHold
 
     @Override
     public NotifyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NotifyHolder notifyHolder = new NotifyHolder(LayoutInflater.from(context).inflate(R.layout.item_notify,parent,false));
-        return notifyHolder;
+        return new NotifyHolder(LayoutInflater.from(context).inflate(R.layout.item_notify,parent,false));
     }
 
     @Override

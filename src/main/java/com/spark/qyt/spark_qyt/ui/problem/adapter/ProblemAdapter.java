@@ -40,8 +40,7 @@ public class ProblemAdapter extends RecyclerView.Adapter<ProblemAdapter.ProblemH
     public ProblemAdapter.ProblemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached here; RecyclerView adds the row itself, and parent only supplies layout
         // params.
-        ProblemHolder holder = new ProblemHolder(LayoutInflater.from(context).inflate(R.layout.item_problem, parent, false));
-        return holder;
+        return new ProblemHolder(LayoutInflater.from(context).inflate(R.layout.item_problem, parent, false));
     }
 
     @Override
