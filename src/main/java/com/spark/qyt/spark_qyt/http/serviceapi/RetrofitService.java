@@ -232,7 +232,7 @@ public interface RetrofitService {
 
     //下一次作答推荐
     @GET("questions/exerciseRecommend/{exerciseRecommendId}")
-    Call<List<NextTestBean>> nextTest(@Header("Authorization") String authorization, @Path("exerciseRecommendId") String subjectCode);
+    Call<List<NextTestBean>> nextTest(@Header("Authorization") String authorization, @Path("exerciseRecommendId") String exerciseRecommendId);
 
     //查看作答报告
     @GET("analysis/{reportId}")

@@ -141,20 +141,20 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
     }
 
     private void download(String download, String title, String code) {
-        File destinationUri;
+        File destinationFile;
         // 判断sd卡是否存在
         String state = Environment.getExternalStorageState();
         if (state.equals(Environment.MEDIA_MOUNTED)) {
-            destinationUri = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/qyt.apk");
+            destinationFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/qyt.apk");
         } else {
-            destinationUri = new File(getFilesDir().getAbsolutePath() + "/qyt.apk");
+            destinationFile = new File(getFilesDir().getAbsolutePath() + "/qyt.apk");
         }
 
-        if (destinationUri.isFile() && destinationUri.exists()) {
-            destinationUri.delete();
+        if (destinationFile.isFile() && destinationFile.exists()) {
+            destinationFile.delete();
         }
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(download))
-                .setDestinationUri(Uri.fromFile(destinationUri))
+                .setDestinationUri(Uri.fromFile(destinationFile))
                 .setTitle("正在下载" + title)
                 .setDescription("版本号：" + code)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);

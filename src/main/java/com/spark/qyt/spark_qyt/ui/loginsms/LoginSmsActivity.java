@@ -156,7 +156,7 @@ public class LoginSmsActivity extends BaseActivity<LoginSmsPresenter> implements
                     if ("2".equals(getIntent().getStringExtra("type"))) {
                         mPresenter.alterPassword(phone, etLoginActivitySmsPassword.getText().toString(), code,this);
                     } else {
-                        mPresenter.login(phone, etLoginActivitySmsPassword.getText().toString(), code, this);
+                        mPresenter.register(phone, etLoginActivitySmsPassword.getText().toString(), code, this);
                     }
 
                 }

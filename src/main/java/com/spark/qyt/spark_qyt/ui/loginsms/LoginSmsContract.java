@@ -8,7 +8,7 @@ public class LoginSmsContract {
     interface LoginSmsPresenter{
         void isCodeRight(String phone,String type,String code);
         void sendSmsCode(String phone,String type);
-        void login(String phone, String password, String code, Context context);
+        void register(String phone, String password, String code, Context context);
     }
     interface LoginSmsView extends BaseView{
         void isCodeRight(boolean isRight);

@@ -71,7 +71,7 @@ public class LoginSmsPresenter extends IPersenter<LoginSmsContract.LoginSmsView>
 
     //用户注册接口
     @Override
-    public void login(final String phone, final String password, String smsCode, final Context context) {
+    public void register(final String phone, final String password, String smsCode, final Context context) {
         //MD5加密
         final String pas = EncryptUtils.encryptMD5ToString(password);
         Call<ResponseBody> register = RetrofitUtils.getInstance().retrofitService.register(RetrofitUtils.getHeard(), new RegisterBean(phone, pas, smsCode));

@@ -80,7 +80,7 @@ public class SchoolActivity extends BaseActivity<SchoolPresenter> implements Sch
      * This is called from initEventAndData, not by the framework. It starts a location client that
      * reports to onReceiveLocation.
      */
-    public void onCreate() {
+    public void startLocation() {
         mLocationClient = new LocationClient(getApplicationContext());
         mLocationClient.registerLocationListener( this );
         initLocation();
@@ -124,7 +124,7 @@ public class SchoolActivity extends BaseActivity<SchoolPresenter> implements Sch
 
     @Override
     protected void initEventAndData() {
-        onCreate();
+        startLocation();
 
         // The listener is set before searchSchool sends the first page, so that page's result
         // reaches onGetPoiResult.
