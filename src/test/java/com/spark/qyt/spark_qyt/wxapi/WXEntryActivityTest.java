@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33: the share service's callback activity is registered for other apps and closes once started. */
+/** The share service's callback activity is registered for other apps and closes once started. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

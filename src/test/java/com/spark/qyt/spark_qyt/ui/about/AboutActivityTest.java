@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** J27, about: contacts, the version the main screen fetched, the newer version downloaded. */
+/** About: contacts, the version the main screen fetched, the newer version downloaded. */
 public class AboutActivityTest extends AccountTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J27, password: from the settings, an SMS code of type 3, a new password, logged out to login. */
+/** Password: from the settings, an SMS code of type 3, a new password, logged out to login. */
 public class AlterPasswordActivityTest extends AccountTest {
 
     @Test

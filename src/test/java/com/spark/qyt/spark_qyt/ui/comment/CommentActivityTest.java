@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: rating the app opens its page in the app market, when there is one. */
+/** Rating the app opens its page in the app market, when there is one. */
 public class CommentActivityTest extends AccountTest {
 
     @Test

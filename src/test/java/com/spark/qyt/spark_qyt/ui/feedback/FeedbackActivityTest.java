@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: feedback text with photos, uploaded and sent; empty text refused. */
+/** Feedback text with photos, uploaded and sent; empty text refused. */
 public class FeedbackActivityTest extends AccountTest {
 
     private static void addPhoto(FeedbackActivity feedback, int button, String name) throws Exception {

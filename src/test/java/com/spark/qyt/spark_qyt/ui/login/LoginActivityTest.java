@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AccountTest {
 
-    /** J2: the phone of the last login is filled in; a registered phone goes on to the password. */
+    /** The phone of the last login is filled in; a registered phone goes on to the password. */
     @Test
     public void aRegisteredPhoneGoesToPasswordLogin() {
         new SPUtils("first").putString("phone", DEMO);
@@ -53,7 +53,7 @@ public class LoginActivityTest extends AccountTest {
         }
     }
 
-    /** J6: trying without an account: a grade is picked, and Home greets a guest. */
+    /** Trying without an account: a grade is picked, and Home greets a guest. */
     @Test
     public void aGuestPicksAGradeAndSeesHome() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);

@@ -25,7 +25,7 @@ public class LoginPwdActivityTest extends AccountTest {
         return Robolectric.buildActivity(LoginPwdActivity.class, intent).setup().get();
     }
 
-    /** J3: token and id kept, profile cached, the grade set as push tag, Home (the grade is known). */
+    /** Token and id kept, profile cached, the grade set as push tag, Home (the grade is known). */
     @Test
     public void theRightPasswordLogsInAndOpensHome() {
         LoginPwdActivity pwd = start();

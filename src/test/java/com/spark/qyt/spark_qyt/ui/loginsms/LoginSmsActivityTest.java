@@ -54,7 +54,7 @@ public class LoginSmsActivityTest extends AccountTest {
         click(sms, R.id.tv_loginActivitySms_login);
     }
 
-    /** J4: an unknown phone registers by SMS (30 s before a resend), is logged in, then picks a grade. */
+    /** An unknown phone registers by SMS (30 s before a resend), is logged in, then picks a grade. */
     @Test
     public void aNewPhoneRegistersAndGoesOnToChooseAGrade() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
@@ -118,7 +118,7 @@ public class LoginSmsActivityTest extends AccountTest {
         });
     }
 
-    /** J5: from the password screen, a code of type 2 and a new password lead back to Login. */
+    /** From the password screen, a code of type 2 and a new password lead back to Login. */
     @Test
     public void aForgottenPasswordIsSetAgainAndLeadsBackToLogin() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginPwdActivity.class).putExtra("phone", DEMO);

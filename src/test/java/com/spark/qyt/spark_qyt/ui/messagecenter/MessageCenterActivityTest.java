@@ -26,7 +26,7 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J30: notices and activities listed with unread dots, a delete, a message opened and read. */
+/** Notices and activities listed with unread dots, a delete, a message opened and read. */
 public class MessageCenterActivityTest extends AccountTest {
 
     private static String title(RecyclerView list, int i) {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the Mine tab's header and entries. */
+/** The Mine tab's header and entries. */
 public class MineFragmentTest extends AccountTest {
 
     private static final int[] ENTRIES = {R.id.ll_personal_info, R.id.ll_message, R.id.ll_grade, R.id.tv_collection,

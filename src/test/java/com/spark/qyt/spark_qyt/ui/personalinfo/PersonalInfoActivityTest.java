@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: the profile's avatar, sex, school (SchoolActivity), nickname (AlterNicknameActivity), log out. */
+/** The profile's avatar, sex, school (SchoolActivity), nickname (AlterNicknameActivity), log out. */
 public class PersonalInfoActivityTest extends AccountTest {
 
     private static PersonalInfoActivity start() {

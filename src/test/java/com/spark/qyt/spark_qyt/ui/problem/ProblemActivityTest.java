@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J29: the common questions, one's answer, marked solved, or on to feedback. */
+/** The common questions, one's answer, marked solved, or on to feedback. */
 public class ProblemActivityTest extends AccountTest {
 
     private static ProblemBean.Problem detail(String id) throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J7: the grade picked on the two wheels is saved to the profile and SP "user" and set as push tag. */
+/** The grade picked on the two wheels is saved to the profile and SP "user" and set as push tag. */
 public class GradeActivityTest extends AccountTest {
 
     private static void assertSaved(String id, String name) {

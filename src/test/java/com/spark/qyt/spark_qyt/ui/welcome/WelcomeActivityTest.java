@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: three guide pages; the last one routes by what SP "user" holds and what the server says of the token. */
+/** Three guide pages; the last one routes by what SP "user" holds and what the server says of the token. */
 public class WelcomeActivityTest extends ServerTest {
 
     private static ViewPager pager(WelcomeActivity activity) {
