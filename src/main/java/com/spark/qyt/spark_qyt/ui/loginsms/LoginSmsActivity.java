@@ -114,8 +114,8 @@ public class LoginSmsActivity extends BaseActivity<LoginSmsPresenter> implements
 
     @Override
     public void isSuccessful(boolean isSuccessful) {
-        SPUtils spUtils=new SPUtils("first");
-        spUtils.putString("phone",phone);
+        SPUtils first=new SPUtils("first");
+        first.putString("phone",phone);
         if (isSuccessful) {
             if ("2".equals(getIntent().getStringExtra("type"))) {
 
@@ -156,7 +156,7 @@ public class LoginSmsActivity extends BaseActivity<LoginSmsPresenter> implements
                     if ("2".equals(getIntent().getStringExtra("type"))) {
                         mPresenter.alterPassword(phone, etLoginActivitySmsPassword.getText().toString(), code,this);
                     } else {
-                        mPresenter.login(phone, etLoginActivitySmsPassword.getText().toString(), code, this);
+                        mPresenter.register(phone, etLoginActivitySmsPassword.getText().toString(), code, this);
                     }
 
                 }

@@ -80,7 +80,7 @@ public class SchoolActivity extends BaseActivity<SchoolPresenter> implements Sch
      * This is called from initEventAndData, not by the framework. It starts a location client that
      * reports to onReceiveLocation.
      */
-    public void onCreate() {
+    public void startLocation() {
         mLocationClient = new LocationClient(getApplicationContext());
         mLocationClient.registerLocationListener( this );
         initLocation();
@@ -95,8 +95,7 @@ public class SchoolActivity extends BaseActivity<SchoolPresenter> implements Sch
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         option.setCoorType("bd09ll");
-        int span = 1000;
-        option.setScanSpan(span);
+        option.setScanSpan(1000);
         option.setIsNeedAddress(true);
         option.setOpenGps(true);
         option.setLocationNotify(true);
@@ -125,7 +124,7 @@ public class SchoolActivity extends BaseActivity<SchoolPresenter> implements Sch
 
     @Override
     protected void initEventAndData() {
-        onCreate();
+        startLocation();
 
         // The listener is set before searchSchool sends the first page, so that page's result
         // reaches onGetPoiResult.
@@ -138,13 +137,12 @@ public class SchoolActivity extends BaseActivity<SchoolPresenter> implements Sch
         adapter.setListener( new SchoolAdapter.OnSchoolSelectedListener() {
             @Override
             public void onSchoolSelected(View view) {
-                // Sends the tapped row's text back under "schoolName" with result code -1, which
-                // is Activity.RESULT_OK.
+                // Sends the tapped row's text back under "schoolName" with RESULT_OK.
                 TextView textView = (TextView) view.findViewById( R.id.tv_school );
                 textView.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.mipmap.icon_school_selected, 0 );
                 Intent intent = getIntent();
                 intent.putExtra( "schoolName", textView.getText() );
-                setResult( -1, intent );
+                setResult( RESULT_OK, intent );
                 finish();
             }
         } );
