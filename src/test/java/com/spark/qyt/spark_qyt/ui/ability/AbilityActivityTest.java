@@ -17,7 +17,7 @@ import com.spark.qyt.spark_qyt.ui.abilityitem.AbilityItemActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J16: the ability portrait: subjects with answers, then a subject's page from the server, shared. */
+/** The ability portrait: subjects with answers, then a subject's page from the server, shared. */
 public class AbilityActivityTest extends ServerTest {
 
     @Test

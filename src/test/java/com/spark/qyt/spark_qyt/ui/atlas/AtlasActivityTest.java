@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J14: the knowledge atlas of an edition and a chapter's knowledge map page. */
+/** The knowledge atlas of an edition and a chapter's knowledge map page. */
 public class AtlasActivityTest extends ServerTest {
 
     /** The page a WebView screen loads from the API root with the token, as the server gives it. */

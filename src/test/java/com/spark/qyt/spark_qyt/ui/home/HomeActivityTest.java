@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The main screen's tabs and J8, the home tab. */
+/** The main screen's tabs and the home tab. */
 public class HomeActivityTest extends ServerTest {
 
     private static HomeActivity home() {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J11: a banner's page from the server, with the token, and its share. */
+/** A banner's page from the server, with the token, and its share. */
 public class NotifySubjectActivityTest extends ServerTest {
 
     @Test

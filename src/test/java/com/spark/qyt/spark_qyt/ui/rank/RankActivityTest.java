@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J10: users ranked by the answers they submitted, by count and by time, with the user's own place. */
+/** Users ranked by the answers they submitted, by count and by time, with the user's own place. */
 public class RankActivityTest extends ServerTest {
 
     private static String text(RankActivity activity, int id) {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: a chapter's page. */
+/** A chapter's page. */
 public class SectionActivityTest extends ServerTest {
 
     /**

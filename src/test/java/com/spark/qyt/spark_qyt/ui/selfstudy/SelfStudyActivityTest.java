@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J15: self-study suggestions of a chapter. */
+/** Self-study suggestions of a chapter. */
 public class SelfStudyActivityTest extends ServerTest {
 
     /**

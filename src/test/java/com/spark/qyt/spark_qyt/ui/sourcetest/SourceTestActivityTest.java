@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J12: the subject page. */
+/** The subject page. */
 public class SourceTestActivityTest extends ServerTest {
 
     /** The stars a rating bar shows. */

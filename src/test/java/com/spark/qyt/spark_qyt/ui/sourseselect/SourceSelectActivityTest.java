@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: choosing and ordering the subjects. */
+/** Choosing and ordering the subjects. */
 public class SourceSelectActivityTest extends ServerTest {
 
     /** The ids of the stored user's chosen subjects, in the server's order. */
