@@ -163,12 +163,12 @@ public class SourceSelectActivity extends BaseActivity<SourceSelectPresenter> im
             case R.id.tv_toolbar_right:
 
                 // Saving with no selected subject is refused before any request is made.
-                if (adapter.getSelectCount().size() == 0) {
+                if (adapter.getSelectedIds().size() == 0) {
                     ToastUtil.shortShow("至少选择一个科目");
                 } else {
                     // The ids sent are the selected prefix of the grid, so their order is the
                     // order the user arranged.
-                    mPresenter.saveSubjects(adapter.getSelectCount());
+                    mPresenter.saveSubjects(adapter.getSelectedIds());
                 }
                 break;
         }

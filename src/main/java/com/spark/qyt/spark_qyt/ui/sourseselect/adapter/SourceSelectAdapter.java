@@ -39,19 +39,19 @@ public class SourceSelectAdapter extends BaseItemDraggableAdapter<CourseBean, Ba
     }
 
     /**
-     * Number of selected items; getSelectCount reads mData[0..count), so it must track position.
+     * Number of selected items; getSelectedIds reads mData[0..count), so it must track position.
      */
     private int count=0;
     /**
      * Returns the ids of the first count items in their current order, for example ["a","b"] when
      * count is 2. The result is empty when nothing is selected.
      */
-    public List<String> getSelectCount() {
-          List<String> mList=new ArrayList<>();
+    public List<String> getSelectedIds() {
+          List<String> ids=new ArrayList<>();
           for(int i=0;i<count;i++){
-              mList.add(mData.get(i).getId());
+              ids.add(mData.get(i).getId());
           }
-        return mList;
+        return ids;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -62,7 +62,7 @@ public class SourceSelectAdapter extends BaseItemDraggableAdapter<CourseBean, Ba
     protected void convert(BaseViewHolder baseViewHolder, CourseBean courseBean) {
         int pos = baseViewHolder.getAdapterPosition();
 
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.sdv_courseSelectItem_icon);
+        ImageView imageView = baseViewHolder.getView(R.id.sdv_courseSelectItem_icon);
         // Codes not listed leave the icon background as it was.
         switch (courseBean.getCode()) {
             case "yuwen":
@@ -130,10 +130,8 @@ public class SourceSelectAdapter extends BaseItemDraggableAdapter<CourseBean, Ba
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
-        final BaseViewHolder holder1 = holder;
 
         int viewType = holder.getItemViewType();
-        ImageView icon = (ImageView) holder.getView(R.id.sdv_courseSelectItem_icon);
         // sank震动
         shake = AnimationUtils.loadAnimation(mContext, R.anim.sank);
         // Drag and click wiring applies only to data rows, never to header, footer, loading or
@@ -163,7 +161,7 @@ public class SourceSelectAdapter extends BaseItemDraggableAdapter<CourseBean, Ba
                         boolean touch = false;
                         // Only items inside the selected prefix start a drag. Returning false for
                         // the rest consumes nothing.
-                        if (getViewHolderPosition(holder1) < SourceSelectAdapter.this.position) {
+                        if (getViewHolderPosition(holder) < SourceSelectAdapter.this.position) {
                             v.setAnimation(shake);
                             shake.start();
                             if (mItemTouchHelper != null && itemDragEnabled) {
@@ -186,9 +184,9 @@ public class SourceSelectAdapter extends BaseItemDraggableAdapter<CourseBean, Ba
                         // 2, and position becomes 2.
                         if (view.isSelected()) {
                             view.setSelected(false);
-                            dataChange(getViewHolderPosition(holder1), SourceSelectAdapter.this.position - 1);
+                            dataChange(getViewHolderPosition(holder), SourceSelectAdapter.this.position - 1);
                             mData.get(SourceSelectAdapter.this.position - 1).setChooseStatus("0");
-                            notifyItemMoved(getViewHolderPosition(holder1), SourceSelectAdapter.this.position-1);
+                            notifyItemMoved(getViewHolderPosition(holder), SourceSelectAdapter.this.position-1);
                             SourceSelectAdapter.this.position--;
                             count--;
                         } else {
@@ -196,9 +194,9 @@ public class SourceSelectAdapter extends BaseItemDraggableAdapter<CourseBean, Ba
                             // prefix. For example, with position 2, tapping index 5 moves it to
                             // index 2, and position becomes 3.
                             view.setSelected(true);
-                            dataChange(getViewHolderPosition(holder1), SourceSelectAdapter.this.position);
+                            dataChange(getViewHolderPosition(holder), SourceSelectAdapter.this.position);
                             mData.get(SourceSelectAdapter.this.position).setChooseStatus("1");
-                            notifyItemMoved(getViewHolderPosition(holder1), SourceSelectAdapter.this.position);
+                            notifyItemMoved(getViewHolderPosition(holder), SourceSelectAdapter.this.position);
                             SourceSelectAdapter.this.position++;
                             count++;
                         }
