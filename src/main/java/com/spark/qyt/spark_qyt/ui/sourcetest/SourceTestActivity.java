@@ -321,8 +321,7 @@ public class SourceTestActivity extends BaseActivity<SourceTestPresenter> implem
 
     public View getEmptyView() {
         LayoutInflater inflater = getLayoutInflater();
-        View view = inflater.inflate(R.layout.layout_empty, null, false);
-        return view;
+        return inflater.inflate(R.layout.layout_empty, null, false);
     }
 
     public void startToDoProblem(int position) {
@@ -418,7 +417,7 @@ public class SourceTestActivity extends BaseActivity<SourceTestPresenter> implem
                 Intent intent = new Intent(mContext, AtlasActivity.class);
                 // bookVersionId is read at tap time, so the latest chosen version is sent as
                 // "subjectId".
-                intent.putExtra("subjectId", ((SourceTestPresenter) mPresenter).bookVersionId);
+                intent.putExtra("subjectId", mPresenter.bookVersionId);
                 intent.putExtra("title",getIntent().getStringExtra("title"));
                 startActivity(intent);
             }

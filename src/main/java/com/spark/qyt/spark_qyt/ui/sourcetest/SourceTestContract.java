@@ -33,9 +33,9 @@ public class SourceTestContract {
     }
 
     interface SourceTestPresenter {
-        void loadChapters(String subjectId);
+        void loadChapters(String bookVersionId);
 
-        void loadPaperData(String subjectId, String versionId);
+        void loadPaperData(String type, String id);
 
         void loadPopData(String subjectId);
 

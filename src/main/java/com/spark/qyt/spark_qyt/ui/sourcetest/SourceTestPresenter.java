@@ -200,8 +200,7 @@ public class SourceTestPresenter extends IPersenter<SourceTestContract.SourceTes
 
 
     public void saveHttpBookVersion(SaveBookVersionBean bean) {
-        Call<ResponseBody> responseBodyCall = RetrofitUtils.getInstance().retrofitService.saveBookVersion(RetrofitUtils.getHeard(),bean);
-        responseBodyCall.enqueue(new Callback<ResponseBody>() {
+        RetrofitUtils.getInstance().retrofitService.saveBookVersion(RetrofitUtils.getHeard(),bean).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Only failed responses are reported. A successful body is never read, and
