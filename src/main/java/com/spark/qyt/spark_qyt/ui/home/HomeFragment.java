@@ -136,13 +136,13 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
      * recyclerView的添加foot
      */
     public View getFootView(){
-        View inflate = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_homefragment_rvfoot, null, false);
-        inflate.setOnClickListener(new View.OnClickListener() {
+        View footView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_homefragment_rvfoot, null, false);
+        footView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 HomeFragment.this.startActivity(new Intent(mContext,SourceSelectActivity.class));
             }
         });
-        return inflate;
+        return footView;
     }
 
     @OnClick({R.id.iv_homeFragment_rank, R.id.tv_homeFragment_rank})
@@ -192,11 +192,11 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     @Override
     public void bannerOnClick(String id) {
 
-        Intent intent1=new Intent(mContext, NotifySubjectActivity.class);
-        intent1.putExtra("id",id);
+        Intent intent=new Intent(mContext, NotifySubjectActivity.class);
+        intent.putExtra("id",id);
         // The type "1" travels with the banner id to NotifySubjectActivity.
-        intent1.putExtra("type","1");
-        startActivity(intent1);
+        intent.putExtra("type","1");
+        startActivity(intent);
 
     }
 

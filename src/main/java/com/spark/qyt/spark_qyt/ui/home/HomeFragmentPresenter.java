@@ -31,7 +31,7 @@ public class HomeFragmentPresenter extends IPersenter<HomeContract.HomeFragmentV
      * Reused field: holds the subject ids uploaded by saveSubjects and is cleared at the start of
      * every dataFormat.
      */
-    List<String> strings = new ArrayList<>();
+    List<String> subjectIds = new ArrayList<>();
 
     /**
      * 获取首页的轮播消息数据
@@ -143,7 +143,7 @@ public class HomeFragmentPresenter extends IPersenter<HomeContract.HomeFragmentV
         // the next call clears it.
         dataList.clear();
         //用来上传选中的科目ID
-        strings.clear();
+        subjectIds.clear();
         for (int i = 0; i < list.size(); i++) {
             // A chooseStatus of "1" marks a chosen subject; only chosen ones are shown.
             if("1".equals(list.get(i).getChooseStatus())){
@@ -156,7 +156,7 @@ public class HomeFragmentPresenter extends IPersenter<HomeContract.HomeFragmentV
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).setChooseStatus("1");
                     dataList.add(list.get(i));
-                    strings.add(list.get(i).getId());
+                    subjectIds.add(list.get(i).getId());
                 }
             }else {//（取前三条）
                 list.get(0).setChooseStatus("1");
@@ -165,12 +165,12 @@ public class HomeFragmentPresenter extends IPersenter<HomeContract.HomeFragmentV
                 dataList.add(list.get(0));
                 dataList.add(list.get(1));
                 dataList.add(list.get(2));
-                strings.add(list.get(0).getId());
-                strings.add(list.get(1).getId());
-                strings.add(list.get(2).getId());
+                subjectIds.add(list.get(0).getId());
+                subjectIds.add(list.get(1).getId());
+                subjectIds.add(list.get(2).getId());
             }
             //上传服务器
-            saveSubjects(strings);
+            saveSubjects(subjectIds);
             mView.courseData(dataList);
         }else {//当有数据  直接把数据传给view
             mView.courseData(dataList);
@@ -183,21 +183,19 @@ public class HomeFragmentPresenter extends IPersenter<HomeContract.HomeFragmentV
      * @param list
      */
     public void dataFormatBanner(List<BannerBean> list){
-        // This local list hides the field of the same name. Its order matches bannerList, which
-        // bannerClick relies on.
-        List<String> strings=new ArrayList<>();
+        // Its order matches bannerList, which bannerClick relies on.
+        List<String> urls=new ArrayList<>();
         for(int i=0;i<list.size();i++){
-            strings.add(list.get(i).getImg());
+            urls.add(list.get(i).getImg());
         }
-        mView.bannerData(strings);
+        mView.bannerData(urls);
     }
 
     /**
      * 上传科目的选择情况
      */
     public void saveSubjects(List<String> sids){
-        Call<ResponseBody> call= RetrofitUtils.getInstance().retrofitService.saveSubjects(RetrofitUtils.getHeard(),sids);
-        call.enqueue(new Callback<ResponseBody>() {
+        RetrofitUtils.getInstance().retrofitService.saveSubjects(RetrofitUtils.getHeard(),sids).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
