@@ -123,11 +123,11 @@ public class SectionActivity extends BaseActivity<SectionPresenter> implements S
 
     public View getFootView() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View headView = inflater.inflate(R.layout.layout_sectionlist_foot, null, false);
-        rl_test = (RelativeLayout) headView.findViewById(R.id.rl_sectionActivity_test);
-        rl_atlas = (RelativeLayout) headView.findViewById(R.id.rl_SectionActivity_atlas);
-        rb = (RatingBar) headView.findViewById(R.id.rb_sectionActivity_test);
-        return headView;
+        View footView = inflater.inflate(R.layout.layout_sectionlist_foot, null, false);
+        rl_test = (RelativeLayout) footView.findViewById(R.id.rl_sectionActivity_test);
+        rl_atlas = (RelativeLayout) footView.findViewById(R.id.rl_SectionActivity_atlas);
+        rb = (RatingBar) footView.findViewById(R.id.rb_sectionActivity_test);
+        return footView;
     }
 
 
