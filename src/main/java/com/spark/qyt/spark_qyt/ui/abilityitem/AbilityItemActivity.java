@@ -73,7 +73,7 @@ public class AbilityItemActivity extends BaseActivity<ItemPresenter> implements 
         mWebSettings.setLoadWithOverviewMode(true);
         android.util.DisplayMetrics dm = new android.util.DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        if (dm.densityDpi > 240) // If DPI is larger than 240 ...
+        if (dm.densityDpi > DisplayMetrics.DENSITY_HIGH) // If DPI is larger than 240 ...
             mWebSettings.setDefaultFontSize(50);
         Map<String, String> extraHeaders = new HashMap<>();
         extraHeaders.put("Authorization", RetrofitUtils.getHeard());

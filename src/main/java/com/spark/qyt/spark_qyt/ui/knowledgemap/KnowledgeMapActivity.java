@@ -90,7 +90,7 @@ public class KnowledgeMapActivity extends BaseActivity<KnowledgeMapPresenter> im
         webSettings.setLoadWithOverviewMode(true);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        if (metrics.densityDpi > 240) {
+        if (metrics.densityDpi > DisplayMetrics.DENSITY_HIGH) {
             webSettings.setDefaultFontSize(50);
         }
         webView.setWebViewClient(new WebViewClient() {
@@ -112,7 +112,6 @@ public class KnowledgeMapActivity extends BaseActivity<KnowledgeMapPresenter> im
             startActivity(new Intent(this, LoginActivity.class));
             ToastUtil.shortShow("您的身份已过期，请重新登录");
         }
-        ;
     }
 
     @OnClick(R.id.iv_toolBar_right)
