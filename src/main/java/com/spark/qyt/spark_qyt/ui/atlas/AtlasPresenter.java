@@ -37,7 +37,6 @@ public class AtlasPresenter extends IPersenter<AtlasContract.AtlasView> implemen
                 mView.showAtlasList(atlasBeen);
             }
         };
-        AtlasModel atlasModel = new AtlasModel(subscriber, id);
-        RetrofitUtils.getInstance().doHttpBase(atlasModel);
+        RetrofitUtils.getInstance().doHttpBase(new AtlasModel(subscriber, id));
     }
 }

@@ -60,8 +60,7 @@ public class SectionPresenter extends IPersenter<SectionContract.SectionView> im
                 }
             }
         };
-        DetailPaperModel model = new DetailPaperModel(subscriber, type,chapterId);
-        RetrofitUtils.getInstance().doHttpBase(model);
+        RetrofitUtils.getInstance().doHttpBase(new DetailPaperModel(subscriber, type,chapterId));
 
     }
 

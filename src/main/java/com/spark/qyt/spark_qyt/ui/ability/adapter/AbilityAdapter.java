@@ -30,8 +30,7 @@ public class AbilityAdapter extends RecyclerView.Adapter<AbilityAdapter.AbilityH
 
     @Override
     public AbilityHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbilityHolder holder = new AbilityHolder(LayoutInflater.from(context).inflate(R.layout.item_collection, parent, false));
-        return holder;
+        return new AbilityHolder(LayoutInflater.from(context).inflate(R.layout.item_collection, parent, false));
     }
 
     @Override
