@@ -45,7 +45,7 @@ public class   SelfStudyActivity extends BaseActivity<SelfStudyPresenter> implem
     public List<Knowledge> difficultyList = new ArrayList<>();
     @BindView(R.id.rv_zhongnandian)
     RecyclerView zhongnandian;
-    SelfStudyAdapter zAdapter;
+    SelfStudyAdapter zhongnanDianAdapter;
 
     @Override
     protected void initInject() {
@@ -72,8 +72,8 @@ public class   SelfStudyActivity extends BaseActivity<SelfStudyPresenter> implem
         boruoDianAdapter = new SelfStudyAdapter(R.layout.item_self_study, weakPointList);
         boruodian.setAdapter(boruoDianAdapter);
         zhongnandian.setLayoutManager(new LinearLayoutManager(this));
-        zAdapter=new SelfStudyAdapter(R.layout.item_self_study, difficultyList);
-        zhongnandian.setAdapter(zAdapter);
+        zhongnanDianAdapter=new SelfStudyAdapter(R.layout.item_self_study, difficultyList);
+        zhongnandian.setAdapter(zhongnanDianAdapter);
 
         loadData();
     }
@@ -110,7 +110,7 @@ public class   SelfStudyActivity extends BaseActivity<SelfStudyPresenter> implem
             }
             if(body.difficultyList!=null){
                 difficultyList.addAll(body.difficultyList);
-                zAdapter.notifyDataSetChanged();
+                zhongnanDianAdapter.notifyDataSetChanged();
             }
 
         }
