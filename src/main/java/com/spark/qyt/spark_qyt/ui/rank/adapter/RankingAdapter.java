@@ -36,8 +36,8 @@ public class RankingAdapter extends BaseQuickAdapter<RankListBean,BaseViewHolder
             textView.setTextColor(Color.BLACK);
             textView.setTextSize(15);
         }
-        SimpleDraweeView viewById = helper.getView(R.id.sdv_rankItem_icon);
-        Phoenix.with(viewById).load(item.getHeaderImg());
+        SimpleDraweeView icon = helper.getView(R.id.sdv_rankItem_icon);
+        Phoenix.with(icon).load(item.getHeaderImg());
         helper.setText(R.id.tv_rankItem_ranking,position+1+"");
         helper.setText(R.id.tv_rankItem_name,item.getNickname());
         helper.setText(R.id.tv_rankItem_school,item.getSchool());
