@@ -117,9 +117,8 @@ public class KnowledgeMapActivity extends BaseActivity<KnowledgeMapPresenter> im
     @OnClick(R.id.iv_toolBar_right)
     public void share() {
         SPUtils userSp = new SPUtils("user");
-        ShareUtils shareUtils = new ShareUtils(this, R.layout.layout_dialog_share_noemail, KNOWLEDGEMAPTITLE,
-                "http://api.example/v1/share/knowledge_map/" + userSp.getString("id") + "/" + id);
-        shareUtils.showShareDialog();
+        new ShareUtils(this, R.layout.layout_dialog_share_noemail, KNOWLEDGEMAPTITLE,
+                "http://api.example/v1/share/knowledge_map/" + userSp.getString("id") + "/" + id).showShareDialog();
     }
 
 
