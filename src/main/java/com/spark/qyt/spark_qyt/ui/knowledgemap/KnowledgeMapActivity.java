@@ -90,7 +90,7 @@ public class KnowledgeMapActivity extends BaseActivity<KnowledgeMapPresenter> im
         webSettings.setLoadWithOverviewMode(true);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        if (metrics.densityDpi > 240) {
+        if (metrics.densityDpi > DisplayMetrics.DENSITY_HIGH) {
             webSettings.setDefaultFontSize(50);
         }
         webView.setWebViewClient(new WebViewClient() {
@@ -112,15 +112,13 @@ public class KnowledgeMapActivity extends BaseActivity<KnowledgeMapPresenter> im
             startActivity(new Intent(this, LoginActivity.class));
             ToastUtil.shortShow("您的身份已过期，请重新登录");
         }
-        ;
     }
 
     @OnClick(R.id.iv_toolBar_right)
     public void share() {
         SPUtils userSp = new SPUtils("user");
-        ShareUtils shareUtils = new ShareUtils(this, R.layout.layout_dialog_share_noemail, KNOWLEDGEMAPTITLE,
-                "http://api.example/v1/share/knowledge_map/" + userSp.getString("id") + "/" + id);
-        shareUtils.showShareDialog();
+        new ShareUtils(this, R.layout.layout_dialog_share_noemail, KNOWLEDGEMAPTITLE,
+                "http://api.example/v1/share/knowledge_map/" + userSp.getString("id") + "/" + id).showShareDialog();
     }
 
 
