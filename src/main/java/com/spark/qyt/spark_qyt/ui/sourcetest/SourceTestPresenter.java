@@ -67,7 +67,7 @@ public class SourceTestPresenter extends IPersenter<SourceTestContract.SourceTes
         }
         // The volume index comes from the text of subjectVersion, not from any stored position; a
         // volume the list does not hold shows no books.
-        if (!bookVersionList.isEmpty() && selectPosition()<bookVersionList.size()) {
+        if (selectPosition()<bookVersionList.size()) {
             mView.showBookList(bookVersionList.get(selectPosition()).getSubjectVersionList());//展示当前课本版本
             mView.showDefault(selectPosition());
             mView.showBookSelected(getBookSelected());//第一次显示弹出框时选择列表

@@ -76,7 +76,7 @@ public class WrongBookDetailPresenter extends IPersenter<WrongBookDetailContract
         }
 
         // Indexes the volume list by selectPosition(); a volume the list does not hold shows no books.
-        if (!bookVersionList.isEmpty() && selectPosition() < bookVersionList.size()){
+        if (selectPosition() < bookVersionList.size()){
             mView.showBookList(bookVersionList.get(selectPosition()).getSubjectVersionList());
             mView.showDefault(selectPosition());
             mView.showBookSelected(getBookSelected());
